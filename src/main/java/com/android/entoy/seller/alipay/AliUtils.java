@@ -1,0 +1,7 @@
+package com.android.entoy.seller.alipay;
+
+/**
+ * Empty holder class; it declares no fields or methods.
+ */
+public class AliUtils {
+}

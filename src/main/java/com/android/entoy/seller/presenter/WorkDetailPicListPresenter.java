@@ -1,0 +1,9 @@
+package com.android.entoy.seller.presenter;
+
+import com.android.entoy.seller.views.WorkDetailPicListMvpView;
+
+/**
+ * Has no requests of its own; it only binds the view type through BasePresenter.
+ */
+public class WorkDetailPicListPresenter extends BasePresenter<WorkDetailPicListMvpView> {
+}
