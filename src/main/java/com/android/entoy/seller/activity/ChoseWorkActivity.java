@@ -256,6 +256,7 @@ public class ChoseWorkActivity extends BaseMvpActivity<ChoseWorkMvpView, ChoseWo
     public void showLoadMoreEnd() {
         // Passing true ends load-more without showing the end-of-list view.
         choseWorkListAdapter.loadMoreEnd(true);
+        choseWorkListAdapter.addFooterView(fooder_chose_work_recycler);
     }
 
     @Override

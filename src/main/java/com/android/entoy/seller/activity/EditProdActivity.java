@@ -527,7 +527,7 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
         String webpageUrl="http://www.qq.com";
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl=webpageUrl;
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";     // 小程序原始id
         // The path is built as MINI_PROGRAM_PATH, then the guid, then "&shopId=" and the shop id.
         // So MINI_PROGRAM_PATH must end where the guid value begins. This also requires logged-in

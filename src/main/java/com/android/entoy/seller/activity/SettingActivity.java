@@ -30,6 +30,7 @@ import com.android.entoy.seller.R;
 import com.android.entoy.seller.base.BaseMvpActivity;
 import com.android.entoy.seller.bean.Shop;
 import com.android.entoy.seller.common.BaseData;
+import com.android.entoy.seller.net.RetrofitUtil;
 import com.android.entoy.seller.presenter.SettingPresenter;
 import com.android.entoy.seller.utils.JPushUtil;
 import com.android.entoy.seller.utils.PackageUtils;
@@ -187,7 +188,7 @@ public class SettingActivity extends BaseMvpActivity<SettingMvpView, SettingPres
     public void updateVersion() {
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("https://app.example/android/version2.json")
+                .url(RetrofitUtil.BASE_URL + "android/version2.json")
                 .addHeader("Content-Type", "application/json")
                 .get()
                 .build();

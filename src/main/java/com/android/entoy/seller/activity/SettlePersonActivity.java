@@ -152,6 +152,7 @@ public class SettlePersonActivity extends BaseMvpActivity<SettlePersonMvpView, S
                     .replace(R.id.frame, settlePersonInfoFragment)
                     .show(settlePersonInfoFragment)
                     .commit();
+            lastfragment = 1; // the person form is the step that the next switchFragment hides
             // The person path has no step 0. Its row and connector are hidden, and step 1 is drawn
             // as the current step from the start.
             ll0.setVisibility(View.GONE);
@@ -182,6 +183,7 @@ public class SettlePersonActivity extends BaseMvpActivity<SettlePersonMvpView, S
         // Without setIntent, getIntent() inside initIntent would still return the old intent, and
         // the new extras would be ignored. Only is_show_result is re-read here; is_confir_suc is
         // read only at creation.
+        if (intent.getData() != null) intent.putExtra("is_show_result", true); // Alipay's return link
         setIntent(intent);
         initIntent();
     }

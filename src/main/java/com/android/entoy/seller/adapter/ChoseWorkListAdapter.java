@@ -165,5 +165,6 @@ public class ChoseWorkListAdapter extends BaseAdapter<WorkInfoVo>{
         // The click goes to the adapter's child click listener. It is registered on every row,
         // including rows where the button is hidden.
         holder.addOnClickListener(R.id.tv_yijianpuhuo);
+        holder.addOnClickListener(R.id.tv_zijijinhuo);
     }
 }

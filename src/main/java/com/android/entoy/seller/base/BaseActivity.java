@@ -32,7 +32,7 @@ import com.android.entoy.seller.common.BaseData;
  */
 public class BaseActivity extends AppCompatActivity {
     public MyApplication mApplication;
-    public BaseData m;
+    public BaseData m, baseData;
     private LinearLayout mPageTitleView;
     private TextView mToolbarTitleTextView;
     private Context mContext;
@@ -62,7 +62,7 @@ public class BaseActivity extends AppCompatActivity {
         // Paired with mApplication.onDestroy(this) in onDestroy, so each created activity is also
         // released.
         mApplication.onCreate(this);
-        m = BaseData.getInstance();
+        m = baseData = BaseData.getInstance();
         initState();
         // This must run before any setContentView call, because both overloads use mPageLayout,
         // mPageContent and inflater created here.

@@ -41,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
     private View rootView;
     private Unbinder unbinder;
     private ProgressDialog mProgressDialog;
-    public BaseData m;
+    public BaseData m, baseData;
     private Context mContext;
     private FrameLayout mPageContent;
     private ImageView mRightImageView;
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        m =BaseData.getInstance();
+        m = baseData = BaseData.getInstance();
         // Heights and layout are computed only on the first call. After that, the cached rootView
         // is returned again.
         if (rootView == null) {

@@ -175,11 +175,13 @@ public class SellingProdFragment extends BaseMvpFragment<SellingProdMvpView, Sel
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current filter and page number every time the fragment resumes, so
-        // changes made on the edit or order screens show up on return.
+        // Reloads the current filter from page 1 every time the fragment resumes, so changes
+        // made on the kaiding, edit or order screens show up on return.
         if(!m.checkLogin(true)){
             return;
         }
+        mPageNum = 1;
+        mSearchProdVo.setPageNum(mPageNum);
         if(BaseData.getUserInfo().getUserType().equals("STUDIO")){
             mPresenter.getProcureList(mSearchProdVo);
         }else{

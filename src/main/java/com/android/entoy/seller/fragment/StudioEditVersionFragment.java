@@ -376,11 +376,6 @@ public class StudioEditVersionFragment extends BaseMvpFragment<StudioEditVersion
         if (TextUtils.isEmpty(etVersionName.getText().toString().trim())) {
             return false;
         }
-        // At least the cover plus one picture are needed, with the cover at index 0; this check
-        // fails without a toast.
-        if (versionInfoVoListBean.getRefImgInfos().size() < 2 || versionInfoVoListBean.getRefImgInfos().get(0).getFileType().equals("ATTACHED_DRAWINGS")) {
-            return false;
-        }
         if (mFengmianMedia == null) {
             // The toast names the version so the user knows which version is incomplete.
             baseData.showToast(etVersionName.getText() + "内封面图未上传,请上传后再提交");
@@ -388,6 +383,11 @@ public class StudioEditVersionFragment extends BaseMvpFragment<StudioEditVersion
         }
         if (adapter.getList() == null || adapter.getList().size() == 0) {
             baseData.showToast(etVersionName.getText() + "内未上传版本图片,请上传后再提交");
+            return false;
+        }
+        // The uploads must have come back: the cover at index 0 plus at least one picture. A failed
+        // upload has already shown its message.
+        if (versionInfoVoListBean.getRefImgInfos().size() < 2 || versionInfoVoListBean.getRefImgInfos().get(0).getFileType().equals("ATTACHED_DRAWINGS")) {
             return false;
         }
         return true;

@@ -1,0 +1,140 @@
+package com.android.entoy.seller.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.android.entoy.seller.R;
+import com.android.entoy.seller.base.BaseMvpActivity;
+import com.android.entoy.seller.bean.OverView;
+import com.android.entoy.seller.bean.PushOverViewRes;
+import com.android.entoy.seller.common.BaseData;
+import com.android.entoy.seller.entity.Event;
+import com.android.entoy.seller.entity.EventType;
+import com.android.entoy.seller.fragment.*;
+import com.android.entoy.seller.presenter.MainPresenter;
+import com.android.entoy.seller.views.MainMvpView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 主页：底部标签栏（店铺、商品、订单、消息），消息标签上显示未读数
+ */
+public class MainActivity extends BaseMvpActivity<MainMvpView, MainPresenter> implements MainMvpView {
+
+    public static final int TAB_SHOP = 0;
+    public static final int TAB_PROD = 1;
+    public static final int TAB_ORDER = 2;
+    public static final int TAB_MESSAGE = 3;
+
+    private final Fragment[] mFragments = new Fragment[4];
+    private View[] mTabs;
+    private TextView[] mTabTexts;
+    private TextView tvMessageNum;
+    private int mCurrent = -1;
+    /** Set by MainShopFragment: only an open shop may leave the shop tab. */
+    private boolean isCreateShop = false;
+
+    @Override
+    public MainPresenter initPresenter() {
+        return new MainPresenter();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        hideToolBar();
+        boolean studio = BaseData.getUserInfo() != null && "STUDIO".equals(BaseData.getUserInfo().getUserType());
+
+        // The tab pages, one line each. A tab whose page is not set stays hidden.
+        // mFragments[TAB_SHOP] = new MainShopFragment();
+        if (!studio) mFragments[TAB_PROD] = new MainProdFragment();
+        if (studio) mFragments[TAB_PROD] = new MainWorkFragment();
+        mFragments[TAB_ORDER] = new MainOrderFragment();
+        // mFragments[TAB_MESSAGE] = new MainMessageFragment();
+
+        mTabs = new View[]{findViewById(R.id.ll_tab_shop), findViewById(R.id.ll_tab_prod), findViewById(R.id.ll_tab_order), findViewById(R.id.rl_tab_message)};
+        mTabTexts = new TextView[]{findViewById(R.id.tv_tab_shop), findViewById(R.id.tv_tab_prod), findViewById(R.id.tv_tab_order), findViewById(R.id.tv_tab_message)};
+        tvMessageNum = findViewById(R.id.tv_message_num);
+        for (int i = 0; i < mTabs.length; i++) {
+            final int index = i;
+            mTabs[i].setVisibility(mFragments[i] == null ? View.GONE : View.VISIBLE);
+            mTabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectTab(index);
+                }
+            });
+        }
+        selectTab(TAB_SHOP);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPresenter.getOrderMessage();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Called by MainShopFragment: false while the user has no shop, or the shop is closed, frozen,
+     * deleted or under review. The other tabs then stay closed.
+     */
+    public void setCreateShop(boolean createShop) {
+        isCreateShop = createShop;
+    }
+
+    public void selectTab(int index) {
+        if (index == mCurrent || mFragments[index] == null || (index != TAB_SHOP && !isCreateShop)) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent >= 0) {
+            transaction.hide(mFragments[mCurrent]);
+        }
+        if (mFragments[index].isAdded()) {
+            transaction.show(mFragments[index]);
+        } else {
+            transaction.add(R.id.fl_main_content, mFragments[index]);
+        }
+        transaction.commitNowAllowingStateLoss();
+        mCurrent = index;
+        for (int i = 0; i < mTabs.length; i++) {
+            mTabs[i].setSelected(i == index);
+            mTabTexts[i].setTextColor(ContextCompat.getColor(this, i == index ? R.color.colorAccent : R.color.text_gray));
+        }
+    }
+
+    @Override
+    public void showOrderMessage(PushOverViewRes res) {
+        int count = 0;
+        if (res != null && res.getData() != null) {
+            for (OverView overView : res.getData().values()) {
+                count += overView.getUnreadCount();
+            }
+        }
+        tvMessageNum.setText(String.valueOf(count));
+        tvMessageNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(Event event) {
+        if (event.getType() == EventType.refreshOrderMsg) {
+            mPresenter.getOrderMessage();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.entoy.seller.bean;
+
+import java.io.Serializable;
+
+public class TimepickBean3 implements Serializable {
+    private int minute;
+    private String name;
+
+    public int getMinute() {
+        return minute;
+    }
+
+    public void setMinute(int minute) {
+        this.minute = minute;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

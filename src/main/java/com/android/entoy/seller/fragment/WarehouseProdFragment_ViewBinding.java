@@ -1,0 +1,36 @@
+package com.android.entoy.seller.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.entoy.seller.R;
+
+/**
+ * ButterKnife binding for WarehouseProdFragment: the list is its only bound view.
+ */
+public class WarehouseProdFragment_ViewBinding implements Unbinder {
+  private WarehouseProdFragment target;
+
+  @UiThread
+  public WarehouseProdFragment_ViewBinding(WarehouseProdFragment target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WarehouseProdFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+  }
+}

@@ -1,0 +1,27 @@
+package com.android.entoy.seller;
+
+import server.StubServer;
+
+/**
+ * The application under Robolectric: before the app starts, it starts a fresh backend stand-in,
+ * seeded anew, on the port that the build reserved (the app's API setting points there).
+ */
+public class TestMyApplication extends MyApplication {
+    public static StubServer server;
+
+    @Override
+    public void onCreate() {
+        // A server left by an earlier test (in any Robolectric sandbox) is stopped first.
+        Object stop = System.getProperties().get("stub.server.stop");
+        if (stop instanceof Runnable) {
+            ((Runnable) stop).run();
+        }
+        try {
+            server = StubServer.start(Integer.parseInt(System.getProperty("stub.port")));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.getProperties().put("stub.server.stop", (Runnable) server::stop);
+        super.onCreate();
+    }
+}
