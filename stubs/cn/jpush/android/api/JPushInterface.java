@@ -13,7 +13,8 @@
 //     ACTION_MESSAGE_RECEIVED "cn.jpush.android.intent.MESSAGE_RECEIVED" -> onMessage (custom message).
 //   (The receiver also takes these three names as the intent's action when EXTRA_KIND is absent.)
 // Notification extras: EXTRA_MSG_ID, EXTRA_NOTIFICATION_ID (int), EXTRA_NOTIFICATION_TITLE,
-// EXTRA_ALERT (the text), EXTRA_EXTRA (JSON, e.g. {"pushMessageType":"ORDER_TO_AGENT"}).
+// EXTRA_ALERT (the text), EXTRA_EXTRA (JSON, e.g. {"PushMessageType":"ORDER_TO_AGENT"}: the app's
+// PushMessageExtras is read by Gson, which goes by its field name PushMessageType).
 // Custom message extras: EXTRA_MSG_ID, EXTRA_TITLE, EXTRA_MESSAGE, EXTRA_CONTENT_TYPE, EXTRA_EXTRA.
 package cn.jpush.android.api;
 

@@ -26,6 +26,8 @@ public class MyApplication extends Application {
     /** Glide options of the work lists' pictures (options2) and of round avatars (options3). */
     public RequestOptions options2 = RequestOptions.centerCropTransform(), options3 = RequestOptions.circleCropTransform();
     private final List<Activity> activities = new ArrayList<>();
+    /** The conversation that ConversationListController.delConversation takes out of its list. */
+    public static cn.jpush.im.android.api.model.Conversation delConversation;
 
     public static MyApplication getInstance() {
         return instance;

@@ -2,9 +2,12 @@
 package cn.jpush.im.android.api.model;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.ImageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -70,9 +73,25 @@ public class Conversation {
         return extra;
     }
 
+    /** Sets the extra; a non-empty one pins the conversation (ConversationListController). */
+    public boolean updateConversationExtra(String extra) {
+        this.extra = extra == null ? "" : extra;
+        return true;
+    }
+
     /** Makes a text message from the logged-in user and adds it to this conversation. */
     public Message createSendTextMessage(String text) {
         Message message = new Message(new TextContent(text), JMessageClient.getMyInfo());
+        messages.add(message);
+        return message;
+    }
+
+    /** Makes an image message from the logged-in user and adds it to this conversation. */
+    public Message createSendImageMessage(File imageFile) throws FileNotFoundException {
+        if (imageFile == null || !imageFile.exists()) {
+            throw new FileNotFoundException(String.valueOf(imageFile));
+        }
+        Message message = new Message(new ImageContent(imageFile), JMessageClient.getMyInfo());
         messages.add(message);
         return message;
     }

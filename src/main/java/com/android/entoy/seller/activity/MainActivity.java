@@ -16,7 +16,11 @@ import com.android.entoy.seller.bean.PushOverViewRes;
 import com.android.entoy.seller.common.BaseData;
 import com.android.entoy.seller.entity.Event;
 import com.android.entoy.seller.entity.EventType;
-import com.android.entoy.seller.fragment.*;
+import com.android.entoy.seller.fragment.MainMessageFragment;
+import com.android.entoy.seller.fragment.MainOrderFragment;
+import com.android.entoy.seller.fragment.MainProdFragment;
+import com.android.entoy.seller.fragment.MainShopFragment;
+import com.android.entoy.seller.fragment.MainWorkFragment;
 import com.android.entoy.seller.presenter.MainPresenter;
 import com.android.entoy.seller.views.MainMvpView;
 
@@ -39,8 +43,8 @@ public class MainActivity extends BaseMvpActivity<MainMvpView, MainPresenter> im
     private TextView[] mTabTexts;
     private TextView tvMessageNum;
     private int mCurrent = -1;
-    /** Set by MainShopFragment: only an open shop may leave the shop tab. */
-    private boolean isCreateShop = false;
+    /** Set by MainShopFragment: false for a closed, frozen, deleted or pending shop, which keeps the shop tab. */
+    private boolean isCreateShop = true;
 
     @Override
     public MainPresenter initPresenter() {
@@ -55,11 +59,11 @@ public class MainActivity extends BaseMvpActivity<MainMvpView, MainPresenter> im
         boolean studio = BaseData.getUserInfo() != null && "STUDIO".equals(BaseData.getUserInfo().getUserType());
 
         // The tab pages, one line each. A tab whose page is not set stays hidden.
-        // mFragments[TAB_SHOP] = new MainShopFragment();
+        mFragments[TAB_SHOP] = new MainShopFragment();
         if (!studio) mFragments[TAB_PROD] = new MainProdFragment();
         if (studio) mFragments[TAB_PROD] = new MainWorkFragment();
         mFragments[TAB_ORDER] = new MainOrderFragment();
-        // mFragments[TAB_MESSAGE] = new MainMessageFragment();
+        mFragments[TAB_MESSAGE] = new MainMessageFragment();
 
         mTabs = new View[]{findViewById(R.id.ll_tab_shop), findViewById(R.id.ll_tab_prod), findViewById(R.id.ll_tab_order), findViewById(R.id.rl_tab_message)};
         mTabTexts = new TextView[]{findViewById(R.id.tv_tab_shop), findViewById(R.id.tv_tab_prod), findViewById(R.id.tv_tab_order), findViewById(R.id.tv_tab_message)};
@@ -91,8 +95,8 @@ public class MainActivity extends BaseMvpActivity<MainMvpView, MainPresenter> im
     }
 
     /**
-     * Called by MainShopFragment: false while the user has no shop, or the shop is closed, frozen,
-     * deleted or under review. The other tabs then stay closed.
+     * Called by MainShopFragment: false when the shop is closed, frozen, deleted or under review.
+     * The other tabs then stay closed.
      */
     public void setCreateShop(boolean createShop) {
         isCreateShop = createShop;

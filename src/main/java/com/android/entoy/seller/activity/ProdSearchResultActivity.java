@@ -190,12 +190,12 @@ public class ProdSearchResultActivity extends BaseMvpActivity<ProdSearchResultMv
                 final ProdVo item = prodSearchListAdapter.getData().get(position);
                 if (view.getId() == R.id.tv_change_state) {
                     // For an on-sale item, the action depends on its state. Pending reservation
-                    // opens KaidingActivity directly, while the other handled states ask for
-                    // confirmation first.
+                    // opens KaidingActivity (WorkKaiDingActivity for a studio) directly, while the
+                    // other handled states ask for confirmation first.
                     if (item.getSaleState().equals("SALEING")) {
                         switch (item.getState()) {
                             case "PENDING_RESERVATION":
-                                Intent intent = new Intent(m.mContext, KaidingActivity.class);
+                                Intent intent = new Intent(m.mContext, BaseData.getUserInfo().getUserType().equals("STUDIO") ? WorkKaiDingActivity.class : KaidingActivity.class);
                                 intent.putExtra("prod_id", item.getGuid());
                                 startActivity(intent);
                                 break;

@@ -16,7 +16,7 @@ public class VersionInfoVoListBean implements Serializable {
     private String longs;
     private String material;
     private String name;
-    private Double originalPrice;
+    private double originalPrice;
     private String quota;
     private List<RefImgInfo> refImgInfos;
     private Double reservePrice;
@@ -92,11 +92,11 @@ public class VersionInfoVoListBean implements Serializable {
         this.name = name;
     }
 
-    public Double getOriginalPrice() {
+    public double getOriginalPrice() {
         return originalPrice;
     }
 
-    public void setOriginalPrice(Double originalPrice) {
+    public void setOriginalPrice(double originalPrice) {
         this.originalPrice = originalPrice;
     }
 

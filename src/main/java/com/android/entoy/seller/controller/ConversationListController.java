@@ -121,9 +121,9 @@ public class ConversationListController implements View.OnClickListener,
 			long arg3) {
 
 		Intent intent = new Intent();
-		// Item position p maps to mDatas index p - 2, and position 0 is ignored.
+		// Position 0 is the list's header, so item position p maps to mDatas index p - 1.
 		if (position > 0) {
-			Conversation conv = mDatas.get(position - 2);
+			Conversation conv = mDatas.get(position - 1);
 			intent.putExtra("conv_title", conv.getTitle());
 			// Group chats start the activity and return here. Single chats fall through to the
 			// shared launch below. Any other type starts ChatActivity with only the title.

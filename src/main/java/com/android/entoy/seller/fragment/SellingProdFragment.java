@@ -536,6 +536,8 @@ public class SellingProdFragment extends BaseMvpFragment<SellingProdMvpView, Sel
         hideLoading();
         mPageNum = 1;
         mSearchProdVo.setPageNum(mPageNum);
+        // Taking a product off sale or putting it back changes the tab counts (MainProdFragment).
+        EventBus.getDefault().post(new EventMessageBean<>(null, 20003, null));
         if(!m.checkLogin(true)){
             return;
         }

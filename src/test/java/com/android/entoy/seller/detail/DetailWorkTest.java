@@ -91,11 +91,9 @@ public class DetailWorkTest {
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.recyclerView_work)).getAdapter().getItemCount());
         TestUtil.click(detail.findViewById(R.id.ll_taolun));
         assertEquals("参与讨论", text(detail, R.id.tv_go));
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof WorkDetailDiscussFragment) {
-                RecyclerView discuss = f.getView().findViewById(R.id.recyclerView);
-                assertEquals("做工精细，涂装很用心。", ((TextView) row(discuss, 0, R.id.tv_content)).getText().toString());
-            }
-        }
+        Fragment discussTab = detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WorkDetailDiscussFragment).findFirst().get();
+        RecyclerView discuss = discussTab.getView().findViewById(R.id.recyclerView);
+        assertEquals("做工精细，涂装很用心。", ((TextView) row(discuss, 0, R.id.tv_content)).getText().toString());
     }
 }

@@ -8,7 +8,6 @@ import static com.android.entoy.seller.fund.FundWithdrawTest.next;
 import static com.android.entoy.seller.fund.FundWithdrawTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,8 +159,7 @@ public class FundScreensTest {
         while (withdraw < expected.size() && !expected.get(withdraw).getType().equals("WITHDRAW")) {
             withdraw++;
         }
-        // The seeded withdrawal is 13 hours old: in the first hours of a month it is in the last one.
-        assumeTrue(withdraw < expected.size());
+        assertTrue(withdraw < expected.size());
         FundMingxiListActivity list = Robolectric.buildActivity(FundMingxiListActivity.class).setup().get();
         click(list.findViewById(R.id.tv_jiaoyileixing));
         pickType(R.id.tv_chongzhitixian);

@@ -34,7 +34,7 @@ public class OrderScreens {
         TestUtil.login("13800000001", "abc123");
     }
 
-    /** The app's main screen as the agent, switched to the orders tab once the shop tab has loaded. */
+    /** The app's main screen as the agent, switched to its orders tab. */
     public static MainOrderFragment ordersTab() throws Exception {
         loginAgent();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -3,6 +3,8 @@ package com.android.entoy.seller.prod;
 import static com.android.entoy.seller.prod.ProdScreens.*;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.entoy.seller.R;
@@ -10,12 +12,14 @@ import com.android.entoy.seller.activity.EditProdActivity;
 import com.android.entoy.seller.activity.EditWorkActivity;
 import com.android.entoy.seller.activity.KaidingActivity;
 import com.android.entoy.seller.activity.MainActivity;
+import com.android.entoy.seller.activity.ProdSearchResultActivity;
 import com.android.entoy.seller.activity.WorkKaiDingActivity;
 import com.android.entoy.seller.fragment.SellingProdFragment;
 import com.android.entoy.seller.utils.FormatUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The rules the product jobs rest on: each stage's action, the agent and studio branches, prices. */
@@ -70,6 +74,13 @@ public class ProdRulesTest {
         started(studio.getActivity(), WorkKaiDingActivity.class);
         clickRow(works, 0, 0);
         started(studio.getActivity(), EditWorkActivity.class);
+
+        // Search results branch the same way.
+        Intent search = new Intent().putExtra("search_str", "赤龙").putExtra("prod_sale_state", "SALEING");
+        ProdSearchResultActivity result = Robolectric.buildActivity(ProdSearchResultActivity.class, search).setup().get();
+        RecyclerView found = result.findViewById(R.id.recyclerview);
+        clickRow(found, waitRow(found, "赤龙 GK雕像"), R.id.tv_change_state);
+        started(result, WorkKaiDingActivity.class);
     }
 
     @Test

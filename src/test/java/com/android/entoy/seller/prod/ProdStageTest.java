@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,8 +130,7 @@ public class ProdStageTest {
         waitRows(list, 0);
         assertEquals("WAREHOUSE", serverProd(101).getSaleState());
 
-        // The counts follow on the next reload (here a pull); a put-back reloads them itself (20003).
-        pullToRefresh(tab.getView().findViewById(R.id.refresh_layout));
+        waitText(text(tab, R.id.tv_zaishou), "在售(6)");
         waitText(text(tab, R.id.tv_cangku), "仓库(2)");
         click(tab, R.id.tv_cangku);
         RecyclerView warehouse = list(fragment(main, WarehouseProdFragment.class));
@@ -145,6 +143,5 @@ public class ProdStageTest {
         waitText(text(tab, R.id.tv_zaishou), "在售(7)");
         waitText(text(tab, R.id.tv_cangku), "仓库(1)");
         assertEquals("SALEING", serverProd(101).getSaleState());
-        assertEquals("仓库(1)", ((TextView) text(tab, R.id.tv_cangku)).getText().toString());
     }
 }
