@@ -158,6 +158,16 @@ public class StubServer {
         return seed;
     }
 
+    /** The app's stock editors send each version's stock as a change of the stored stock: the body gets the new totals. */
+    private JsonObject stockChanges(JsonObject p, JsonObject body) {
+        List<JsonObject> was = objs(p.getAsJsonArray("versionInfoVoList")), now = objs(body.getAsJsonArray("versionInfoVoList"));
+        for (int i = 0; i < Math.min(was.size(), now.size()); i++) for (String k : new String[]{"inventory", "keepInventory", "internationalInventory"}) {
+            JsonObject a = was.get(i).getAsJsonObject("inventories"), b = now.get(i).getAsJsonObject("inventories");
+            if (a != null && b != null && b.has(k) && !b.get(k).isJsonNull()) b.addProperty(k, num(a, k).intValue() + b.get(k).getAsInt());
+        }
+        return p;
+    }
+
     /** Derived fields of a product or work: its work room, total stock, and for procures the preview id. */
     private void fill(JsonObject seed, JsonObject p, String coll) {
         JsonObject room = find(all(seed, "workRooms"), "id", p.get("workRoomId"));
@@ -539,7 +549,7 @@ public class StubServer {
         List<JsonObject> related = where("works", o -> eq(o, "workRoomId", w.get("workRoomId")) && !eq(o, "guid", w.get("guid")));
         JsonArray images = new JsonArray();
         for (JsonObject a : objs(w.getAsJsonArray("attachments"))) images.add(a.get("url"));
-        return merge(d, obj("titleImage", w.get("masterGraph"), "imageList", images, "worksNum", w.get("guid"),
+        return merge(d, obj("titleImage", w.get("masterGraph"), "imageList", images, "worksNum", related.size() + 1,
                 "workRoomName", room.get("name"), "workRoomImage", room.get("logo"), "ipList", w.get("ipInfo"),
                 "discussNum", where("evaluates", e -> eq(e, "guid", w.get("guid"))).size(), "infoList", new JsonArray(),
                 "relateList", arr(related.stream().map(o -> obj("title", o.get("title"), "titleImage", o.get("masterGraph"),
@@ -764,20 +774,14 @@ public class StubServer {
                 });
             }
         }
-        on("POST prod/prodMgr/update", r -> { fill(db, merge(myProd("prods", r, r.b().get("guid").getAsInt()), r.b()), "prods"); return true; });
+        on("POST prod/prodMgr/update", r -> { fill(db, merge(stockChanges(myProd("prods", r, r.b().get("guid").getAsInt()), r.b()), r.b()), "prods"); return true; });
         on("POST prod/workRoom/self/update", r -> {
             JsonObject p = myProd("procures", r, r.b().get("guid").getAsInt());
-            // EditWorkActivity sends each version's stock as a change of the stored stock.
-            List<JsonObject> was = objs(p.getAsJsonArray("versionInfoVoList")), now = objs(r.b().getAsJsonArray("versionInfoVoList"));
-            for (int i = 0; i < Math.min(was.size(), now.size()); i++) for (String k : new String[]{"inventory", "keepInventory", "internationalInventory"}) {
-                JsonObject a = was.get(i).getAsJsonObject("inventories"), b = now.get(i).getAsJsonObject("inventories");
-                if (a != null && b != null && b.has(k) && !b.get(k).isJsonNull()) b.addProperty(k, num(a, k).intValue() + b.get(k).getAsInt());
-            }
-            fill(db, merge(p, r.b()), "procures");
+            fill(db, merge(stockChanges(p, r.b()), r.b()), "procures");
             return true;
         });
         on("POST prod/procure/setPriceForVersion", r -> {
-            JsonObject p = myProd("procures", r, r.b().get("guid").getAsInt());
+            JsonObject p = stockChanges(myProd("procures", r, r.b().get("guid").getAsInt()), r.b());
             if (r.b().has("versionInfoVoList")) p.add("versionInfoVoList", r.b().get("versionInfoVoList"));
             fill(db, p, "procures");
             return true;

@@ -93,7 +93,10 @@ public class WorkKaiDingActivity extends BaseMvpActivity<WorkKaiDingMvpView, Wor
                     mProdVo.getVersionInfoVoList().get(i).setOriginalPrice(Double.valueOf(etQuankuan.getText().toString()));
                     mProdVo.getVersionInfoVoList().get(i).setDepositPrice(Double.valueOf(etDingjin.getText().toString()));
                     mProdVo.getVersionInfoVoList().get(i).setProcureBrokerage(Double.valueOf(etYongjinbili.getText().toString()));
-                    mProdVo.getVersionInfoVoList().get(i).getInventories().setInventory(Integer.valueOf(etKucun.getText().toString()));
+                    // Stock is sent as a change from the stored inventory that the row shows, as the
+                    // other stock editors do: 20 stored and 25 typed sends 5.
+                    int inventory = mProdVo.getVersionInfoVoList().get(i).getInventories().getInventory();
+                    mProdVo.getVersionInfoVoList().get(i).getInventories().setInventory(Integer.valueOf(etKucun.getText().toString()) - inventory);
                 }
                 // Prices first (showUpdataSuc), then booking is opened (showKaiDingSuc).
                 showLoading();

@@ -13,4 +13,10 @@ public class KuaiDiCompanyVo implements Serializable {
     public String getKd100Code() {
         return kd100Code;
     }
+
+    /** The pickers show an option by its text. */
+    @Override
+    public String toString() {
+        return cnName;
+    }
 }

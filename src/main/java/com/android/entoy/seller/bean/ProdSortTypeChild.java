@@ -13,4 +13,10 @@ public class ProdSortTypeChild implements Serializable {
     public String getName() {
         return name;
     }
+
+    /** The pickers show an option by its text. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

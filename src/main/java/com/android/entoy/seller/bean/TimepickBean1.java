@@ -35,4 +35,10 @@ public class TimepickBean1 implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    /** The pickers show an option by its text. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

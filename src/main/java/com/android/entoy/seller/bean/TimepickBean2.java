@@ -17,4 +17,10 @@ public class TimepickBean2 implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
+
+    /** The pickers show an option by its text. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

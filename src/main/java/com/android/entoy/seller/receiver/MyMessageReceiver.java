@@ -50,7 +50,7 @@ public class MyMessageReceiver extends JPushMessageReceiver {
         switch (msg.getPushMessageType()) {
             case "ORDER_TO_AGENT":
                 // 下单
-                context.startActivity(new Intent(context, OrderNotificationActivity.class));
+                context.startActivity(new Intent(context, OrderNotificationActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             // Any type other than ORDER_TO_AGENT does nothing beyond the superclass handling on
             // open.

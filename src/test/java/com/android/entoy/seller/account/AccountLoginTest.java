@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.android.entoy.seller.MyApplication;
-
 import com.android.entoy.seller.R;
 import com.android.entoy.seller.TestMyApplication;
 import com.android.entoy.seller.activity.BindPhoneActivity;
@@ -44,8 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
     static final String AGENT = "13800000001", PWD = "abc123", NEW_PHONE = "13800000009";
-    /** MainActivity comes with the main-screen issue; it is compared by name. */
+    /** Alipay's return link after certification. */
     static final String RETURN_LINK = "entoyseller://m.seller/certification_result?";
+    /** MainActivity comes with the main-screen issue; it is compared by name. */
     static final String MAIN = "com.android.entoy.seller.activity.MainActivity";
 
     /** The next screen that the app starts, waiting for server replies. */

@@ -16,8 +16,8 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import com.android.entoy.seller.MyApplication;
 
+import com.android.entoy.seller.MyApplication;
 import com.android.entoy.seller.R;
 import com.android.entoy.seller.TestMyApplication;
 import com.android.entoy.seller.activity.ChosePersionTypeActivity;

@@ -3,7 +3,6 @@ package com.android.entoy.seller.msg;
 import static com.android.entoy.seller.TestUtil.click;
 import static com.android.entoy.seller.TestUtil.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,9 +121,10 @@ public class MsgJobsTest {
         assertEquals("晚", row(list, 3, R.id.tv_conv_content));
 
         list.performItemClick(null, 3, 3);
-        ChatActivity chat = next(main, ChatActivity.class).get();
-        assertEquals("buyer_new", chat.getIntent().getStringExtra("targetId"));
-        assertEquals(Collections.singletonList("agent_1：晚"), chatLines(chat));
+        ActivityController<ChatActivity> chat = next(main, ChatActivity.class);
+        assertEquals("buyer_new", chat.get().getIntent().getStringExtra("targetId"));
+        assertEquals(Collections.singletonList("agent_1：晚"), chatLines(chat.get()));
+        chat.pause().stop().destroy();
     }
 
     @Test
@@ -147,7 +147,7 @@ public class MsgJobsTest {
         assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
         LocalMedia media = new LocalMedia();
         media.setRealPath(File.createTempFile("pic", ".png").getPath());
-        shadowOf(chat.get()).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(chat.get()).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         assertEquals(Arrays.asList("agent_1：你好", "agent_1：[图片]"), chatLines(chat.get()));
 
         // Back on the message tab, the conversation shows its last message and opens with both.
@@ -156,7 +156,9 @@ public class MsgJobsTest {
         list = messageTab(main2);
         assertEquals("[图片]", row(list, 1, R.id.tv_conv_content));
         list.performItemClick(null, 1, 1);
-        assertEquals(2, chatLines(next(main2, ChatActivity.class).get()).size());
+        ActivityController<ChatActivity> again = next(main2, ChatActivity.class);
+        assertEquals(2, chatLines(again.get()).size());
+        again.pause().stop().destroy();
     }
 
     @Test
@@ -199,10 +201,11 @@ public class MsgJobsTest {
         }
         click(shop.getView().findViewById(R.id.ll_lianxiwomen));
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
-        ChatActivity chat = next(main, ChatActivity.class).get();
-        assertEquals("kefu_10000", chat.getIntent().getStringExtra("targetId"));
-        send(chat, "请问怎么提现");
-        assertEquals(Collections.singletonList("agent_1：请问怎么提现"), chatLines(chat));
+        ActivityController<ChatActivity> chat = next(main, ChatActivity.class);
+        assertEquals("kefu_10000", chat.get().getIntent().getStringExtra("targetId"));
+        send(chat.get(), "请问怎么提现");
+        assertEquals(Collections.singletonList("agent_1：请问怎么提现"), chatLines(chat.get()));
+        chat.pause().stop().destroy();
     }
 
     @Test
