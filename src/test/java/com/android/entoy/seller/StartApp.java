@@ -29,7 +29,8 @@ import java.io.FileOutputStream;
  * manifest's launcher, as Android would, with the backend stand-in, and follows each screen that
  * it starts, saving a PNG of each under target/screens/. Optional -Dsteps drives the screens:
  * groups split by '|' apply to the 1st, 2nd, ... screen; in a group, comma-separated actions
- * "type:view_id=text" and "click:view_id" run in order.
+ * "type:view_id=text" and "click:view_id" run in order; text "{sms:mobile}" is the SMS code that
+ * the stand-in last sent to that mobile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,7 +69,9 @@ public class StartApp {
         String[] kv = step.substring(step.indexOf(':') + 1).split("=", 2);
         View view = activity.findViewById(activity.getResources().getIdentifier(kv[0], "id", activity.getPackageName()));
         if (step.startsWith("type:")) {
-            ((TextView) view).setText(kv[1]);
+            // "{sms:<mobile>}" types the SMS code that the stand-in sent to that number.
+            String text = kv[1].startsWith("{sms:") ? TestMyApplication.server.lastSms(kv[1].substring(5, kv[1].length() - 1)) : kv[1];
+            ((TextView) view).setText(text);
         } else {
             view.performClick();
         }

@@ -3,14 +3,20 @@ package com.android.entoy.seller;
 import server.StubServer;
 
 /**
- * The application under Robolectric: before the app starts, it starts a fresh backend stand-in,
- * seeded anew, on the port that the build reserved (the app's API setting points there).
+ * The application under Robolectric: before the app starts, it clears the static state of the
+ * libraries and starts a fresh backend stand-in, seeded anew, on the port that the build reserved
+ * (the app's API setting points there).
  */
 public class TestMyApplication extends MyApplication {
     public static StubServer server;
 
     @Override
     public void onCreate() {
+        // Static state that an earlier test of the same run may have left: the EventBus with its
+        // subscribers, ButterKnife's double-tap guard, and Glide's paused requests.
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        com.bumptech.glide.Glide.tearDown();
         // A server left by an earlier test (in any Robolectric sandbox) is stopped first.
         Object stop = System.getProperties().get("stub.server.stop");
         if (stop instanceof Runnable) {

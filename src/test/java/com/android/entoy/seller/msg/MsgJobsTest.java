@@ -19,8 +19,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.android.entoy.seller.R;
 import com.android.entoy.seller.TestUtil;
 import com.android.entoy.seller.activity.ChatActivity;
@@ -28,7 +26,6 @@ import com.android.entoy.seller.activity.MainActivity;
 import com.android.entoy.seller.activity.OrderDetailActivity;
 import com.android.entoy.seller.activity.OrderNotificationActivity;
 import com.android.entoy.seller.common.BaseData;
-import com.android.entoy.seller.fragment.MainShopFragment;
 import com.android.entoy.seller.service.JGService;
 import com.android.entoy.seller.utils.JPushUtil;
 import com.luck.picture.lib.PictureSelector;
@@ -191,15 +188,7 @@ public class MsgJobsTest {
     @Test
     public void s19ContactPlatformSupportFromTheShopTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainShopFragment shop = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainShopFragment) shop = (MainShopFragment) f;
-        }
-        if (shop == null) { // while MainActivity does not host the shop tab yet, put it where it goes
-            shop = new MainShopFragment();
-            main.getSupportFragmentManager().beginTransaction().add(R.id.fl_main_content, shop).commitNow();
-        }
-        click(shop.getView().findViewById(R.id.ll_lianxiwomen));
+        click(main.findViewById(R.id.ll_lianxiwomen));
         assertTrue(idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null, 5000));
         ActivityController<ChatActivity> chat = next(main, ChatActivity.class);
         assertEquals("kefu_10000", chat.get().getIntent().getStringExtra("targetId"));
