@@ -113,7 +113,9 @@ public class FundScreensTest {
         FundMingxiListActivity activity = Robolectric.buildActivity(FundMingxiListActivity.class).setup().get();
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(activity, R.id.tv_time));
         assertTrue(idleUntil(() -> rows(activity).size() == all, 5000));
-        // The seed's shop has early collection on, so the banner shows until closed.
+        // The seed's shop has early collection on, so the banner shows until closed. It comes with the
+        // shop's own reply, which may arrive after the rows.
+        idleUntil(() -> activity.findViewById(R.id.ll_tqsk).getVisibility() == View.VISIBLE, 5000);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_tqsk).getVisibility());
 
         click(activity.findViewById(R.id.tv_jiaoyileixing));

@@ -80,9 +80,18 @@ public class OrderScreens {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
+    /**
+     * Waits for n rows and for the page that showing the list's end asks for (its load-more row says
+     * 正在加载中... until then): a page asked for later would count as the next one and be appended.
+     */
     public static void waitRows(RecyclerView list, int n) {
-        TestUtil.idleUntil(() -> rows(list) == n, 5000);
+        TestUtil.idleUntil(() -> rows(list) == n && !loading(list), 5000);
         assertEquals(n, rows(list));
+    }
+
+    static boolean loading(RecyclerView list) {
+        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        return last != null && last.itemView instanceof TextView && "正在加载中...".contentEquals(((TextView) last.itemView).getText());
     }
 
     /** Scrolls to the list's last row (the adapter's load-more row), which asks for the next page. */

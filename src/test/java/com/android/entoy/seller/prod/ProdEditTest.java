@@ -32,6 +32,8 @@ public class ProdEditTest {
     private static SellingProdFragment selling(MainActivity main, int stageTab) {
         prodTab(main);
         SellingProdFragment selling = fragment(main, SellingProdFragment.class);
+        // The first tab's rows come first: a late reply of theirs would replace the stage tab's rows.
+        waitRows(list(selling), 1);
         click(selling, stageTab);
         return selling;
     }

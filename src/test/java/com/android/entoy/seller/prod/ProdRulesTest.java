@@ -94,6 +94,8 @@ public class ProdRulesTest {
         prodTab(main);
         SellingProdFragment selling = fragment(main, SellingProdFragment.class);
         RecyclerView list = list(selling);
+        // The first tab's rows come first: a late reply of theirs would replace the 现货 rows.
+        waitRows(list, 1);
         click(selling, R.id.tv_xianhuo);
         waitRows(list, 3);
         assertEquals("123456", rowText(list, find(list, "大件 雕像"), R.id.tv_price));

@@ -105,6 +105,8 @@ public class ProdStageTest {
         MainActivity main = main();
         prodTab(main);
         SellingProdFragment selling = fragment(main, SellingProdFragment.class);
+        // The first tab's rows come first: a late reply of theirs would replace another tab's rows.
+        waitRows(list(selling), 1);
         move(selling, R.id.tv_yuding, "青鸾 GK雕像", "截定", R.id.tv_jieding);
         assertEquals("INTERCEPTION", serverProd(102).getState());
         move(selling, R.id.tv_jieding, "青鸾 GK雕像", "补款", R.id.tv_bukuan);
