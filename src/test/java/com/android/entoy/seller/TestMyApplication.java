@@ -31,21 +31,4 @@ public class TestMyApplication extends MyApplication {
         super.onCreate();
     }
 
-    /**
-     * Robolectric ends each test here, before it clears the main looper. The app keeps one HTTP
-     * client for the process: a call still in flight would hand its reply to the next test, so
-     * every call is cancelled and awaited now (what they post is then cleared with the looper).
-     */
-    @Override
-    public void onTerminate() {
-        retrofit2.Retrofit retrofit = org.robolectric.util.ReflectionHelpers.getStaticField(com.android.entoy.seller.net.RetrofitUtil.class, "retrofit");
-        if (retrofit != null) {
-            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
-            calls.cancelAll();
-            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
-                Thread.yield();
-            }
-        }
-        super.onTerminate();
-    }
 }
