@@ -153,30 +153,37 @@ public class StubServer {
             seed.add(coll, filled);
         }
         for (String coll : new String[]{"prods", "procures", "works"}) for (JsonObject p : all(seed, coll)) fill(seed, p, coll);
+        for (JsonObject f : all(seed, "fundRecords")) if (!f.has("payAt")) f.add("payAt", f.get("createAt"));
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("sessions").entrySet()) tokens.put(e.getKey(), e.getValue().getAsInt());
         for (String coll : new String[]{"certifies", "payOrders"}) seed.add(coll, new JsonArray());
         return seed;
     }
 
-    /** The app's stock editors send each version's stock as a change of the stored stock: the body gets the new totals. */
-    private JsonObject stockChanges(JsonObject p, JsonObject body) {
+    /**
+     * The app's stock editors send the stock figures that they edit (keys) as changes of the stored ones, and the others
+     * as the stand-in gave them: the body gets the new totals of the edited ones.
+     */
+    private JsonObject stockChanges(JsonObject p, JsonObject body, String... keys) {
         List<JsonObject> was = objs(p.getAsJsonArray("versionInfoVoList")), now = objs(body.getAsJsonArray("versionInfoVoList"));
-        for (int i = 0; i < Math.min(was.size(), now.size()); i++) for (String k : new String[]{"inventory", "keepInventory", "internationalInventory"}) {
+        for (int i = 0; i < Math.min(was.size(), now.size()); i++) for (String k : keys) {
             JsonObject a = was.get(i).getAsJsonObject("inventories"), b = now.get(i).getAsJsonObject("inventories");
             if (a != null && b != null && b.has(k) && !b.get(k).isJsonNull()) b.addProperty(k, num(a, k).intValue() + b.get(k).getAsInt());
         }
         return p;
     }
 
-    /** Derived fields of a product or work: its work room, total stock, and for procures the preview id. */
+    /** Derived fields of a product or work: its work room, total stock, list price (its lowest version price), and for procures the preview id. */
     private void fill(JsonObject seed, JsonObject p, String coll) {
         JsonObject room = find(all(seed, "workRooms"), "id", p.get("workRoomId"));
         if (room != null) p.add("workRoom", room.deepCopy());
         int total = 0;
+        double lowest = 0;
         for (JsonObject v : objs(p.getAsJsonArray("versionInfoVoList"))) {
             if (v.has("inventories")) total += num(v.getAsJsonObject("inventories"), "inventory").intValue();
+            if (num(v, "originalPrice") > 0 && (lowest == 0 || num(v, "originalPrice") < lowest)) lowest = num(v, "originalPrice");
         }
         p.addProperty("totalInventory", total);
+        if (lowest > 0) p.addProperty("referencePrice", lowest);
         if ("procures".equals(coll) && !p.has("agentProductId")) p.add("agentProductId", p.get("guid"));
     }
 
@@ -774,14 +781,23 @@ public class StubServer {
                 });
             }
         }
-        on("POST prod/prodMgr/update", r -> { fill(db, merge(stockChanges(myProd("prods", r, r.b().get("guid").getAsInt()), r.b()), r.b()), "prods"); return true; });
+        // Before booking opens, the agent's editors (EditProd, Kaiding) change the reserved stock and the stock alike, and
+        // the studio's editor the reserved stock; later the stock (and the overseas stock). The studio's 开定 sets the stock.
+        on("POST prod/prodMgr/update", r -> {
+            JsonObject p = myProd("prods", r, r.b().get("guid").getAsInt());
+            boolean keep = eq(p, "state", "PENDING_RESERVATION");
+            fill(db, merge(keep ? stockChanges(p, r.b(), "inventory", "keepInventory") : stockChanges(p, r.b(), "inventory"), r.b()), "prods");
+            return true;
+        });
         on("POST prod/workRoom/self/update", r -> {
             JsonObject p = myProd("procures", r, r.b().get("guid").getAsInt());
-            fill(db, merge(stockChanges(p, r.b()), r.b()), "procures");
+            String[] keys = eq(p, "state", "PENDING_RESERVATION") ? new String[]{"keepInventory"}
+                    : eq(p, "internationalProd", true) ? new String[]{"inventory", "internationalInventory"} : new String[]{"inventory"};
+            fill(db, merge(stockChanges(p, r.b(), keys), r.b()), "procures");
             return true;
         });
         on("POST prod/procure/setPriceForVersion", r -> {
-            JsonObject p = stockChanges(myProd("procures", r, r.b().get("guid").getAsInt()), r.b());
+            JsonObject p = stockChanges(myProd("procures", r, r.b().get("guid").getAsInt()), r.b(), "inventory");
             if (r.b().has("versionInfoVoList")) p.add("versionInfoVoList", r.b().get("versionInfoVoList"));
             fill(db, p, "procures");
             return true;

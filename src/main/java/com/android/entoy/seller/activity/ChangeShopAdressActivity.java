@@ -41,6 +41,7 @@ public class ChangeShopAdressActivity extends BaseMvpActivity<ChangeShopAdressMv
         setContentView(R.layout.activity_change_shop_adress);
         ButterKnife.bind(this);
         hideToolBar();
+        etAdress.setText(BaseData.getUserInfo().getShop().getAddress());
     }
 
     @OnClick({R.id.tv_back, R.id.tv_wancheng})

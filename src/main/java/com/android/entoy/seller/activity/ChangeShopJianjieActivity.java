@@ -41,6 +41,7 @@ public class ChangeShopJianjieActivity extends BaseMvpActivity<ChangeShopJianjie
         setContentView(R.layout.activity_change_shop_jianjie);
         ButterKnife.bind(this);
         hideToolBar();
+        etJianjie.setText(BaseData.getUserInfo().getShop().getSummary());
     }
 
     @OnClick({R.id.tv_back, R.id.tv_wancheng})

@@ -41,6 +41,7 @@ public class ChangeShopZhuyingActivity extends BaseMvpActivity<ChangeShopZhuying
         setContentView(R.layout.activity_change_shop_zhuying);
         ButterKnife.bind(this);
         hideToolBar();
+        etZhuying.setText(BaseData.getUserInfo().getShop().getMainBusiness());
     }
 
     @OnClick({R.id.tv_back, R.id.tv_wancheng})

@@ -224,6 +224,7 @@ public class CreateShopActivity extends BaseMvpActivity<CreateShopMvpView, Creat
             JPushUtil.loginJpush(baseData.mContext, BaseData.getUserData().getUserId() + "");
             JPushUtil.loginJIM(BaseData.getUserData().getUserId(), "000000");
         }
+        startActivity(new Intent(baseData.mContext, MainActivity.class));
         ActivityUtils.finishActivity(HomeActivity.class);
         finish();
 

@@ -35,6 +35,7 @@ import com.android.entoy.seller.common.BaseData;
 import com.android.entoy.seller.pickerimage.utils.BitmapUtil;
 import com.android.entoy.seller.presenter.EditProdPresenter;
 import com.android.entoy.seller.utils.BitmapUtils;
+import com.android.entoy.seller.utils.GsonUtil;
 import com.android.entoy.seller.views.EditProdMvpView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -71,6 +72,8 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
     TextView tvQueding;
 
     private ProdVo mProdVo;
+    /** The detail as loaded, which each save starts from. */
+    private String mLoaded;
     private Integer mProdId;
     private EditProdListAdapter editProdListAdapter;
     private PopupWindow mSharePop;
@@ -140,10 +143,13 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                     m.showToast("请填写标题");
                     return;
                 }
+                // Each save starts from the detail as loaded: the helpers turn stock into changes
+                // of it, also on a save that a later row's check stopped.
+                mProdVo = GsonUtil.gson.fromJson(mLoaded, ProdVo.class);
                 mProdVo.setTitle(etTitle.getText().toString().trim());
                 // Each state has its own set of row fields. A state not listed here changes only
-                // the title before the update is sent. The helper runs before update, because
-                // update sends the same object the helper filled in.
+                // the title before the update is sent. Each helper sends the update itself once
+                // every row has passed its checks, as the object it filled in.
                 switch (mProdVo.getState()) {
                     case "PENDING_RESERVATION":
                         applyPendingReservation();
@@ -154,9 +160,8 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                     case "SUPPLEMENT": bukuan(); break;
                     case "EXIT_GOODS": applySpotGoods(); break;
                     case "COMPLETE_SUPPLEMENT": applyCompleteSupplement(); break;
+                    default: update(); break;
                 }
-                showLoading();
-                mPresenter.update(mProdVo);
                 break;
         }
     }
@@ -190,6 +195,7 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                 return;
             }
         }
+        update();
     }
 
     private void yuding() {
@@ -227,6 +233,7 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
             }
         }
 
+        update();
     }
 
     private void jieding() {
@@ -259,6 +266,7 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                 return;
             }
         }
+        update();
     }
 
     private void bukuan() {
@@ -289,6 +297,7 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                 return;
             }
         }
+        update();
     }
 
     private void applySpotGoods() {
@@ -316,6 +325,7 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                 return;
             }
         }
+        update();
     }
 
     private void applyCompleteSupplement() {
@@ -347,6 +357,12 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                 return;
             }
         }
+        update();
+    }
+
+    private void update() {
+        showLoading();
+        mPresenter.update(mProdVo);
     }
 
     @Override
@@ -377,6 +393,7 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
         // The same object is later passed to update, so these two fields are sent as null.
         this.mProdVo.setPresentationUrl(null);
         this.mProdVo.setPresentation(null);
+        mLoaded = GsonUtil.gson.toJson(this.mProdVo);
         recyclerview.setAdapter(editProdListAdapter);
 
 
@@ -545,6 +562,8 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                             Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 250, 200, true);
                             msg.thumbData = BitmapUtil.Bitmap2Bytes(thumb);
                             bitmap.recycle();
+                            // WeChat refuses a mini-program message without a thumbnail.
+                            sendToMiniWX(msg);
                         }
                     });
         } else {
@@ -554,8 +573,11 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 400, 320, true);
             bmp.recycle();
             msg.thumbData =BitmapUtil.Bitmap2Bytes(thumbBmp);                       // 小程序消息封面图片
+            sendToMiniWX(msg);
         }
+    }
 
+    private void sendToMiniWX(WXMediaMessage msg) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "" + (System.currentTimeMillis()+ MyApplication.getInstance().disSystime);
         req.message = msg;

@@ -24,12 +24,13 @@ import com.android.entoy.seller.base.BaseMvpActivity;
 import com.android.entoy.seller.bean.Inventorie;
 import com.android.entoy.seller.bean.ProdVo;
 import com.android.entoy.seller.presenter.EditWorkPresenter;
+import com.android.entoy.seller.utils.GsonUtil;
 import com.android.entoy.seller.views.EditWorkMvpView;
 import com.bumptech.glide.Glide;
 
 /**
  * Loads one product by the "prod_id" extra, lists its versions, and on save copies the row inputs
- * back into that same ProdVo before sending it through the presenter. mProdVo and the adapter
+ * into a fresh copy of that ProdVo before sending it through the presenter. mProdVo and the adapter
  * exist only after showDetail has run, so every save path depends on the detail load having
  * finished.
  */
@@ -56,6 +57,8 @@ public class EditWorkActivity extends BaseMvpActivity<EditWorkMvpView,EditWorkPr
     TextView tvState;
     private Integer mId;
     private ProdVo mProdVo;
+    /** The detail as loaded, which each save starts from. */
+    private String mLoaded;
     private EditWorkVerListAdapter mEditWorkVerListAdapter;
 
     @Override
@@ -126,6 +129,9 @@ public class EditWorkActivity extends BaseMvpActivity<EditWorkMvpView,EditWorkPr
                     baseData.showToast("请填写标题");
                     return;
                 }
+                // Each save starts from the detail as loaded: the save paths turn stock into changes
+                // of it, also on a save that a later row's check stopped.
+                mProdVo = GsonUtil.gson.fromJson(mLoaded, ProdVo.class);
                 mProdVo.setTitle(etTitle.getText().toString());
                 // PENDING_RESERVATION and EXIT_GOODS each read their own set of fields. Every
                 // other state goes through checkData, including states that showDetail gives no
@@ -354,6 +360,7 @@ public class EditWorkActivity extends BaseMvpActivity<EditWorkMvpView,EditWorkPr
     public void showDetail(ProdVo prodVo) {
         hideLoading();
         this.mProdVo = prodVo;
+        mLoaded = GsonUtil.gson.toJson(prodVo);
         mEditWorkVerListAdapter = new EditWorkVerListAdapter(mProdVo.getVersionInfoVoList(),mProdVo.getState(),mProdVo.isInternationalProd());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(baseData.mContext);
         recyclerview.setLayoutManager(linearLayoutManager);

@@ -56,12 +56,9 @@ public class MainActivity extends BaseMvpActivity<MainMvpView, MainPresenter> im
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         hideToolBar();
-        boolean studio = BaseData.getUserInfo() != null && "STUDIO".equals(BaseData.getUserInfo().getUserType());
-
         // The tab pages, one line each. A tab whose page is not set stays hidden.
         mFragments[TAB_SHOP] = new MainShopFragment();
-        if (!studio) mFragments[TAB_PROD] = new MainProdFragment();
-        if (studio) mFragments[TAB_PROD] = new MainWorkFragment();
+        setProdPage();
         mFragments[TAB_ORDER] = new MainOrderFragment();
         mFragments[TAB_MESSAGE] = new MainMessageFragment();
 
@@ -85,7 +82,25 @@ public class MainActivity extends BaseMvpActivity<MainMvpView, MainPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
+        setProdPage();
         mPresenter.getOrderMessage();
+    }
+
+    /**
+     * The 商品 tab shows the agent's products or a studio's works. The user type can change while
+     * this screen is open (from the shop tab): a user without a shop who opens a studio shop
+     * becomes a studio.
+     */
+    private void setProdPage() {
+        boolean studio = BaseData.getUserInfo() != null && "STUDIO".equals(BaseData.getUserInfo().getUserType());
+        Fragment old = mFragments[TAB_PROD];
+        if (old != null && (old instanceof MainWorkFragment) == studio) {
+            return;
+        }
+        mFragments[TAB_PROD] = studio ? new MainWorkFragment() : new MainProdFragment();
+        if (old != null && old.isAdded()) {
+            getSupportFragmentManager().beginTransaction().remove(old).commitNowAllowingStateLoss();
+        }
     }
 
     @Override

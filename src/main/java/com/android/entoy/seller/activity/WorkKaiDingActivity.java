@@ -20,6 +20,7 @@ import com.android.entoy.seller.adapter.WorkKaiDingVerAdapter;
 import com.android.entoy.seller.base.BaseMvpActivity;
 import com.android.entoy.seller.bean.ProdVo;
 import com.android.entoy.seller.presenter.WorkKaiDingPresenter;
+import com.android.entoy.seller.utils.GsonUtil;
 import com.android.entoy.seller.views.WorkKaiDingMvpView;
 import com.bumptech.glide.Glide;
 
@@ -40,6 +41,8 @@ public class WorkKaiDingActivity extends BaseMvpActivity<WorkKaiDingMvpView, Wor
     private WorkKaiDingVerAdapter workKaiDingVerAdapter;
     private Integer mProdId;
     private ProdVo mProdVo;
+    /** The detail as loaded, which each try starts from. */
+    private String mLoaded;
 
     @Override
     public WorkKaiDingPresenter initPresenter() {
@@ -78,6 +81,9 @@ public class WorkKaiDingActivity extends BaseMvpActivity<WorkKaiDingMvpView, Wor
             case R.id.iv_pic:
                 break;
             case R.id.tv_kaiding:
+                // Stock becomes a change of the loaded detail, also in rows before one that a
+                // check stops, so each try starts from the loaded detail again.
+                mProdVo = GsonUtil.gson.fromJson(mLoaded, ProdVo.class);
                 for (int i = 0; i < mProdVo.getVersionInfoVoList().size(); i++) {
                     EditText etQuankuan = (EditText) workKaiDingVerAdapter.getViewByPosition(recyclerview, i, R.id.et_quankuan);
                     EditText etDingjin = (EditText) workKaiDingVerAdapter.getViewByPosition(recyclerview, i, R.id.et_dingjin);
@@ -112,6 +118,7 @@ public class WorkKaiDingActivity extends BaseMvpActivity<WorkKaiDingMvpView, Wor
             return;
         }
         mProdVo = vo;
+        mLoaded = GsonUtil.gson.toJson(vo);
         Glide.with(baseData.mContext).load(mProdVo.getAttachments().get(0).getUrl()).into(ivPic);
         tvTitle.setText(mProdVo.getTitle());
         workKaiDingVerAdapter.setNewData(mProdVo.getVersionInfoVoList());

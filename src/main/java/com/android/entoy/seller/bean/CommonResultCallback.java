@@ -58,9 +58,14 @@ public class CommonResultCallback<T> implements Callback<CommonResult<T>> {
 
     }
     /**
-     * By default opens LoginActivity and shows a toast; overriding replaces both.
+     * By default drops the expired login, then opens LoginActivity and shows a toast; overriding
+     * replaces this. Other replies of the same expiry find no login and open nothing more.
      */
     public void onTokenOvertime(Response<CommonResult<T>> response) {
+        if (!BaseData.isLogin()) {
+            return;
+        }
+        BaseData.setUserData(null);
         ActivityUtils.startActivity(LoginActivity.class);
         baseData.showToast("登录过期，请重新登录");
     }

@@ -13,6 +13,9 @@ public class Shop implements Serializable {
     private ShopRemindBean shopRemind;
     private ShopSwitchBean shopSwitch;
     private boolean direct;
+    private String summary;
+    private String address;
+    private String mainBusiness;
 
     public String getKfWx() {
         return kfWx;
@@ -52,6 +55,18 @@ public class Shop implements Serializable {
 
     public boolean isDirect() {
         return direct;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getMainBusiness() {
+        return mainBusiness;
     }
 
     public static class ShopRemindBean implements Serializable {

@@ -127,9 +127,10 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderMvpView, MyOrderPres
 
     @Override
     public void onResume() {
-        // Counts and the list reload on every resume, using the current page number and status as
-        // they stand.
+        // Counts and the list reload on every resume, from page 1 with the status as it stands, so
+        // changes made on the order screens show up on return.
         super.onResume();
+        mPageNum = 1;
         mPresenter.countByStateByAgent();
         mPresenter.getPagedOrdersByAgent(mPageNum, 10, mUserOrdersQueryBean);
     }

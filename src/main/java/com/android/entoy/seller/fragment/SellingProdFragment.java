@@ -701,8 +701,8 @@ public class SellingProdFragment extends BaseMvpFragment<SellingProdMvpView, Sel
         msg.title = prodVo.getTitle();
         if(prodVo.getAttachments()!= null&& prodVo.getAttachments().size()>0){
 
-            // Fills thumbData only when the image arrives from Glide; the request below is built
-            // and sent without waiting for it.
+            // Fills thumbData when the image arrives from Glide, and only then sends the message:
+            // WeChat refuses a mini-program message without a thumbnail.
             Glide.with(m.mContext)
                     .load(prodVo.getAttachments().get(0).getUrl())
                     .into(new SimpleTarget<Drawable>() {
@@ -712,6 +712,7 @@ public class SellingProdFragment extends BaseMvpFragment<SellingProdMvpView, Sel
                             Bitmap thumbBmp1 = Bitmap.createScaledBitmap(thumbBmp, 250,200, true);
                             msg.thumbData = BitmapUtil.Bitmap2Bytes(thumbBmp1);
                             thumbBmp.recycle();
+                            sendToMiniWX(msg);
                         }
                     });
         }else{
@@ -721,9 +722,11 @@ public class SellingProdFragment extends BaseMvpFragment<SellingProdMvpView, Sel
             Bitmap thumbBmp1 = Bitmap.createScaledBitmap(thumbBmp, 400,320, true);
             thumbBmp.recycle();
             msg.thumbData = BitmapUtil.Bitmap2Bytes(thumbBmp1);
+            sendToMiniWX(msg);
         }
+    }
 
-
+    private void sendToMiniWX(WXMediaMessage msg) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Same transaction id scheme as share2weixin: current time plus disSystime.
         req.transaction = String.valueOf((System.currentTimeMillis()+ MyApplication.getInstance().disSystime));

@@ -4,12 +4,12 @@ import static com.android.entoy.seller.TestUtil.idleUntil;
 import static com.android.entoy.seller.TestUtil.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -20,11 +20,10 @@ import com.android.entoy.seller.activity.BindPhoneActivity;
 import com.android.entoy.seller.activity.CreateShopActivity;
 import com.android.entoy.seller.activity.ForgetPwdActivity;
 import com.android.entoy.seller.activity.LoginActivity;
+import com.android.entoy.seller.activity.MainActivity;
 import com.android.entoy.seller.activity.ResetPwdActivity;
 import com.android.entoy.seller.activity.SetPwdActivity;
-import com.android.entoy.seller.activity.SettlePersonActivity;
 import com.android.entoy.seller.activity.SplashActivity;
-import com.android.entoy.seller.bean.UserAuth;
 import com.android.entoy.seller.bean.UserData;
 import com.android.entoy.seller.bean.UserInfo;
 import com.android.entoy.seller.common.BaseData;
@@ -37,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs A1-A9 through the app's own screens, against the stand-in server. */
@@ -137,11 +137,18 @@ public class AccountLoginTest {
 
     @Test
     public void a4LogInWithWechat() {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(activity, R.id.rl_wechat_login);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        click(login.get(), R.id.rl_wechat_login);
         wechatAllows("wx-agent");
         assertEquals(MAIN, name(started(5000)));
         assertEquals(AGENT, BaseData.getUserInfo().getMobile());
+        login.destroy();
+        // The same account from 我要开店 lands on the main screen too.
+        BaseData.setUserData(null);
+        CreateShopActivity shop = Robolectric.buildActivity(CreateShopActivity.class).setup().get();
+        click(shop, R.id.rl_wechat_login);
+        wechatAllows("wx-agent");
+        assertEquals(MAIN, name(started(5000)));
     }
 
     @Test
@@ -193,11 +200,14 @@ public class AccountLoginTest {
     }
 
     @Test
-    public void a9TokenExpiryOpensTheLoginScreen() {
+    public void a9TokenExpiryOpensTheLoginScreenOnce() throws Exception {
+        login(AGENT, PWD);
         BaseData.setUserData(new Gson().fromJson("{\"userId\":1,\"token\":\"expired\"}", UserData.class));
-        Intent intent = new Intent().putExtra("user_auth", new UserAuth());
-        Robolectric.buildActivity(SettlePersonActivity.class, intent).setup().newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(RETURN_LINK)));
+        // The main screen and its shop tab both ask the server, and both replies say expired.
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(LoginActivity.class.getName(), name(started(5000)));
         assertTrue(ShadowToast.showedToast("登录过期，请重新登录"));
+        idleUntil(() -> false, 1500);
+        assertNull(shadowOf(MyApplication.getInstance()).getNextStartedActivity());
     }
 }

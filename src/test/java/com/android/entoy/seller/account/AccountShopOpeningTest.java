@@ -29,6 +29,7 @@ import com.android.entoy.seller.bean.UserInfo;
 import com.android.entoy.seller.common.BaseData;
 import com.android.entoy.seller.fragment.AliConfirmResultFragment;
 import com.android.entoy.seller.fragment.CreateShopSucFragment;
+import com.android.entoy.seller.fragment.MainWorkFragment;
 import com.android.entoy.seller.fragment.SetShopInfoFragment;
 import com.android.entoy.seller.fragment.SettlePersonInfoFragment;
 import com.google.gson.Gson;
@@ -214,15 +215,27 @@ public class AccountShopOpeningTest {
         assertNotNull(info.getShop().getLogo());
     }
 
+    /** A user without a shop opens a studio shop from the shop tab; back there, 商品 is a studio's. */
     @Test
     public void s7ShopCreatedStep() throws Exception {
         registerNewUser();
-        SettlePersonActivity activity = settle(auth("AGENT", "PERSON"), true).get();
-        type(step(activity), R.id.et_name, "小明玩具店");
+        BaseData.setUserInfo(BaseData.getInstance().mGKService.getUserInfo().execute().body().getData());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        UserAuth auth = auth("STUDIO", "PERSON");
+        auth.setName("王小明");
+        auth.setNum("110101199001019999");
+        BaseData.getInstance().mGKService.certifyInitNew(auth).execute();
+        main.pause();
+        SettlePersonActivity activity = settle(auth, true).get();
+        type(step(activity), R.id.et_name, "小明工作室");
         click(step(activity), R.id.tv_next);
         assertTrue(idleUntil(() -> shows(activity, CreateShopSucFragment.class)
-                && "小明玩具店".equals(text(step(activity), R.id.tv_shop_name)), 5000));
+                && "小明工作室".equals(text(step(activity), R.id.tv_shop_name)), 5000));
         click(step(activity), R.id.tv_next);
         assertTrue(activity.isFinishing());
+        main.resume();
+        main.get().findViewById(R.id.ll_tab_prod).performClick();
+        assertTrue(main.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof MainWorkFragment && f.isAdded() && !f.isHidden()));
     }
 }

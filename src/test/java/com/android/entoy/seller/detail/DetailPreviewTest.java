@@ -2,26 +2,32 @@ package com.android.entoy.seller.detail;
 
 import static com.android.entoy.seller.detail.DetailScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.entoy.seller.R;
 import com.android.entoy.seller.TestUtil;
+import com.android.entoy.seller.activity.MainActivity;
 import com.android.entoy.seller.activity.ProdDetailActivity;
 import com.android.entoy.seller.activity.ProdHaibaoShareActivity;
 import com.android.entoy.seller.activity.ProdPublishSucActivity;
+import com.android.entoy.seller.fragment.SellingProdFragment;
+import com.android.entoy.seller.prod.ProdScreens;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
@@ -63,6 +69,19 @@ public class DetailPreviewTest {
         waitText(detail, R.id.product_title, "青鸾 GK雕像");
         TestUtil.click(detail.findViewById(R.id.img_share));
         // No WeChat app here: the SDK answers that WeChat's signature can't be checked.
+        assertTrue(TestUtil.idleUntil(() -> wechatAnswered("sendReq failed for wechat app signature check failed"), 5000));
+
+        // From a row of the product list (分享, then 微信): the message waits for its thumbnail,
+        // which loads after the tap (WeChat refuses a mini-program message without one).
+        ShadowLog.clear();
+        MainActivity main = ProdScreens.main();
+        ProdScreens.prodTab(main);
+        RecyclerView list = ProdScreens.list(ProdScreens.fragment(main, SellingProdFragment.class));
+        ProdScreens.waitRows(list, 1);
+        ProdScreens.clickRow(list, 0, R.id.ll_share);
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.ll_weixin).performClick();
+        assertFalse(wechatAnswered("sendReq"));
         assertTrue(TestUtil.idleUntil(() -> wechatAnswered("sendReq failed for wechat app signature check failed"), 5000));
     }
 

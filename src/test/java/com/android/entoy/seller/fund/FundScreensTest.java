@@ -33,6 +33,7 @@ import com.android.entoy.seller.activity.ZhanghuyueDetailActivity;
 import com.android.entoy.seller.bean.InOutVo;
 import com.android.entoy.seller.bean.UserFund;
 import com.android.entoy.seller.common.BaseData;
+import com.android.entoy.seller.utils.DynamicTimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -175,6 +176,7 @@ public class FundScreensTest {
         assertEquals("-300.00", text(activity, R.id.tv_price));
         assertEquals("支付宝", text(activity, R.id.tv_pay_type));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_jiaoyidanhao).getVisibility());
+        assertEquals(DynamicTimeUtils.getNianYuerishifen(expected.get(withdraw).getCreateAt()), text(activity, R.id.tv_time));
     }
 
     /** The month's statement as the server gives it, for comparison with the screen. */

@@ -37,9 +37,14 @@ public class OrderListTest {
         OrderScreens.clickRow(states, 2);
         OrderScreens.waitRows(orders, 1);
         assertEquals("待发货", OrderScreens.rowText(orders, 0, R.id.tv_state));
+        // Showing the list's end asked for page 2. The order is refunded (from its detail); back here, it has left.
+        GKService service = BaseData.getInstance().mGKService;
+        service.refundOneOrder("SO1005").execute();
+        OrderScreens.backToMain();
+        TestUtil.idleUntil(() -> OrderScreens.rows(orders) == 0 && "0".equals(OrderScreens.rowText(states, 2, R.id.tv_count)), 5000);
+        assertEquals(0, OrderScreens.rows(orders));
 
         // Eight more refunds on the server; a pull brings the new counts, and the refund list then pages.
-        GKService service = BaseData.getInstance().mGKService;
         for (int i = 1; i <= 8; i++) {
             service.refundOneOrder("SO100" + i).execute();
         }

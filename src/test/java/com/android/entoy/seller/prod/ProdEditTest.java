@@ -18,6 +18,7 @@ import com.android.entoy.seller.activity.KeepDetailActivity;
 import com.android.entoy.seller.activity.MainActivity;
 import com.android.entoy.seller.activity.OrderDetailActivity;
 import com.android.entoy.seller.activity.ProdOrderActivity;
+import com.android.entoy.seller.bean.ProdVo;
 import com.android.entoy.seller.fragment.SellingProdFragment;
 
 import org.junit.Test;
@@ -58,14 +59,25 @@ public class ProdEditTest {
 
         title.setText("青鸾 GK雕像 典藏");
         ((EditText) row(versions, 0, R.id.et_quankuan)).setText("699");
+        ((EditText) row(versions, 0, R.id.et_dingjin)).setText("");
+        tap(edit.findViewById(R.id.tv_queding));
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        TestUtil.idle(500);
+        assertFalse(edit.isFinishing());
+        assertEquals("青鸾 GK雕像", serverProd(102).getTitle());
+
         ((EditText) row(versions, 0, R.id.et_dingjin)).setText("150");
         ((EditText) row(versions, 0, R.id.et_kucun)).setText("30");
         tap(edit.findViewById(R.id.tv_queding));
         assertTrue(TestUtil.idleUntil(edit::isFinishing, 5000));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("青鸾 GK雕像 典藏", serverProd(102).getTitle());
-        assertEquals(699.0, serverProd(102).getVersionInfoVoList().get(0).getOriginalPrice(), 0);
-        assertEquals(150.0, serverProd(102).getVersionInfoVoList().get(0).getDepositPrice(), 0);
+        ProdVo saved = serverProd(102);
+        assertEquals("青鸾 GK雕像 典藏", saved.getTitle());
+        assertEquals(699.0, saved.getVersionInfoVoList().get(0).getOriginalPrice(), 0);
+        assertEquals(150.0, saved.getVersionInfoVoList().get(0).getDepositPrice(), 0);
+        // 预定 changes the stock only (20 remaining, 30 typed: 10 more); the reserved stock stays.
+        assertEquals(30, (int) saved.getVersionInfoVoList().get(0).getInventories().getInventory());
+        assertEquals(5, (int) saved.getVersionInfoVoList().get(0).getInventories().getKeepInventory());
     }
 
     @Test

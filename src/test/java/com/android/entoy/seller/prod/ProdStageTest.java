@@ -18,6 +18,7 @@ import com.android.entoy.seller.common.BaseData;
 import com.android.entoy.seller.fragment.MainProdFragment;
 import com.android.entoy.seller.fragment.SellingProdFragment;
 import com.android.entoy.seller.fragment.WarehouseProdFragment;
+import com.android.entoy.seller.utils.FormatUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,7 @@ public class ProdStageTest {
         RecyclerView versions = kaiding.findViewById(R.id.recyclerview);
         waitRows(versions, 1);
         assertEquals("599", rowText(versions, 0, R.id.et_quankuan));
+        type(versions, R.id.et_quankuan, "650");
         type(versions, R.id.et_dingjin, "");
         tap(kaiding.findViewById(R.id.tv_kaiding));
         assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
@@ -61,7 +63,9 @@ public class ProdStageTest {
         backToMain();
         waitRows(list, 0);
         click(selling, R.id.tv_yuding);
-        assertEquals("截定", rowText(list, waitRow(list, "赤龙 GK雕像"), R.id.tv_change_state));
+        int row = waitRow(list, "赤龙 GK雕像");
+        assertEquals("截定", rowText(list, row, R.id.tv_change_state));
+        assertEquals(FormatUtil.dou2StrSell(650.0), rowText(list, row, R.id.tv_price));
     }
 
     @Test

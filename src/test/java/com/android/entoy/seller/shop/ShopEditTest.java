@@ -103,7 +103,9 @@ public class ShopEditTest {
     @Test
     public void s14EditTheShopIntroduction() throws Exception {
         login(AGENT, PWD);
-        save(Robolectric.buildActivity(ChangeShopJianjieActivity.class).setup().get(), R.id.et_jianjie, "只卖正版");
+        ChangeShopJianjieActivity activity = Robolectric.buildActivity(ChangeShopJianjieActivity.class).setup().get();
+        assertEquals("专注正版手办与模型", text(activity, R.id.et_jianjie));
+        save(activity, R.id.et_jianjie, "只卖正版");
     }
 
     @Test
@@ -126,13 +128,17 @@ public class ShopEditTest {
     @Test
     public void s16EditTheShopAddress() throws Exception {
         login(AGENT, PWD);
-        save(Robolectric.buildActivity(ChangeShopAdressActivity.class).setup().get(), R.id.et_adress, "北京市朝阳区");
+        ChangeShopAdressActivity activity = Robolectric.buildActivity(ChangeShopAdressActivity.class).setup().get();
+        assertEquals("上海市徐汇区宜山路700号", text(activity, R.id.et_adress));
+        save(activity, R.id.et_adress, "北京市朝阳区");
     }
 
     @Test
     public void s17EditTheMainBusiness() throws Exception {
         login(AGENT, PWD);
-        save(Robolectric.buildActivity(ChangeShopZhuyingActivity.class).setup().get(), R.id.et_zhuying, "雕像");
+        ChangeShopZhuyingActivity activity = Robolectric.buildActivity(ChangeShopZhuyingActivity.class).setup().get();
+        assertEquals("手办 模型", text(activity, R.id.et_zhuying));
+        save(activity, R.id.et_zhuying, "雕像");
     }
 
     @Test

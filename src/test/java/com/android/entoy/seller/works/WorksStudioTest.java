@@ -23,6 +23,7 @@ import com.android.entoy.seller.bean.WorkInfoVo;
 import com.android.entoy.seller.common.BaseData;
 import com.android.entoy.seller.fragment.MainWorkFragment;
 import com.android.entoy.seller.fragment.SellingProdFragment;
+import com.android.entoy.seller.utils.FormatUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
@@ -115,6 +116,7 @@ public class WorksStudioTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainWorkFragment tab = workTab(main);
+        assertEquals("作品、作品编号", text(tab.getView(), R.id.tv_search));
         SearchProdVo q = new SearchProdVo();
         q.setSaleState("SALEING");
         int selling = BaseData.getInstance().mGKService.getProcureList(q).execute().body().getData().getTotal();
@@ -122,44 +124,63 @@ public class WorksStudioTest {
         SellingProdFragment list = fragment(main, SellingProdFragment.class);
         assertNotNull(list);
         RecyclerView rows = list.getView().findViewById(R.id.recyclerview);
-        assertTrue(TestUtil.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().stream()
-                .anyMatch(x -> "朱雀 GK雕像".equals(((ProdVo) x).getTitle())), 5000));
+        int row = listedRow(rows, "朱雀 GK雕像");
+        // The two versions' prices, lowest first.
+        assertEquals(FormatUtil.dou2StrSell(699.0) + "～" + FormatUtil.dou2StrSell(999.0),
+                text(rows.findViewHolderForAdapterPosition(row).itemView, R.id.tv_price));
     }
 
+    /** Waits for the row with the title on the tab's list, and lays the list out. */
+    static int listedRow(RecyclerView rows, String title) {
+        List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        assertTrue(TestUtil.idleUntil(() -> data.stream().anyMatch(x -> title.equals(((ProdVo) x).getTitle())), 5000));
+        layout(rows);
+        for (int i = 0; i < data.size(); i++) {
+            if (title.equals(((ProdVo) data.get(i)).getTitle())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A work of two versions; a check that stops the first save at the second row leaves the first row's stock as it was. */
     @Test
     public void w8EditAListedWork() throws Exception {
         loginStudio();
+        SdPubWorkSetPriceActivity p = studioPrices("朱雀 GK雕像", false, "标准版", "限定版");
+        prices(p, 0, DOMESTIC, "699", "100", "10", "20");
+        prices(p, 1, DOMESTIC, "999", "200", "12", "5");
+        tap(p, R.id.tv_next);
+        assertTrue(TestUtil.idleUntil(p::isFinishing, 5000));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         workTab(main);
         RecyclerView rows = fragment(main, SellingProdFragment.class).getView().findViewById(R.id.recyclerview);
-        assertTrue(TestUtil.idleUntil(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0, 5000));
-        int row = -1;
-        for (int i = 0; i < ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size(); i++) {
-            if ("青鸾 GK雕像".equals(((ProdVo) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(i)).getTitle())) {
-                row = i;
-            }
-        }
-        layout(rows);
+        int row = listedRow(rows, "朱雀 GK雕像");
         clicksOn();
         tap(rows.findViewHolderForAdapterPosition(row).itemView);
         EditWorkActivity edit = next(main, EditWorkActivity.class);
         RecyclerView versions = edit.findViewById(R.id.recyclerview);
-        assertTrue(TestUtil.idleUntil(() -> versions.getAdapter() != null && versions.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(TestUtil.idleUntil(() -> versions.getAdapter() != null && versions.getAdapter().getItemCount() == 2, 5000));
         assertEquals("预定", text(edit.getWindow().getDecorView(), R.id.tv_state));
 
         type(edit.getWindow().getDecorView(), R.id.et_title, "");
         tap(edit, R.id.tv_save);
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
-        type(edit.getWindow().getDecorView(), R.id.et_title, "青鸾 GK雕像 典藏");
+        type(edit.getWindow().getDecorView(), R.id.et_title, "朱雀 GK雕像 典藏");
         layout(versions);
         ((EditText) versions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_quankuan)).setText("799");
-        ((EditText) versions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_kucun)).setText("30");
+        EditText stock2 = versions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_kucun);
+        stock2.setText("");
+        tap(edit, R.id.tv_save);
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        stock2.setText("8");
         tap(edit, R.id.tv_save);
         assertTrue(TestUtil.idleUntil(edit::isFinishing, 5000));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        ProdVo saved = BaseData.getInstance().mGKService.findProcureDetails(202).execute().body().getData();
-        assertEquals("青鸾 GK雕像 典藏", saved.getTitle());
+        ProdVo saved = listed("朱雀 GK雕像").get(0);
+        assertEquals("朱雀 GK雕像 典藏", saved.getTitle());
         assertEquals(799.0, saved.getVersionInfoVoList().get(0).getOriginalPrice(), 0);
-        assertEquals(30, (int) saved.getVersionInfoVoList().get(0).getInventories().getInventory());
+        assertEquals(20, (int) saved.getVersionInfoVoList().get(0).getInventories().getInventory());
+        assertEquals(8, (int) saved.getVersionInfoVoList().get(1).getInventories().getInventory());
     }
 }
