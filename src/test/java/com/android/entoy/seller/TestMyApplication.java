@@ -31,4 +31,25 @@ public class TestMyApplication extends MyApplication {
         super.onCreate();
     }
 
+    /**
+     * At the test's end: a call still in flight would answer into the next test (its reply is
+     * posted to the main looper, which the next test starts afresh), so its end is waited for.
+     */
+    @Override
+    public void onTerminate() {
+        Object retrofit = org.robolectric.util.ReflectionHelpers.getStaticField(com.android.entoy.seller.net.RetrofitUtil.class, "retrofit");
+        if (retrofit != null) {
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit).callFactory()).dispatcher();
+            long end = System.currentTimeMillis() + 3000;
+            while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    break;
+                }
+            }
+        }
+        super.onTerminate();
+    }
+
 }
