@@ -180,7 +180,8 @@ public class StubServer {
         double lowest = 0;
         for (JsonObject v : objs(p.getAsJsonArray("versionInfoVoList"))) {
             if (v.has("inventories")) total += num(v.getAsJsonObject("inventories"), "inventory").intValue();
-            if (num(v, "originalPrice") > 0 && (lowest == 0 || num(v, "originalPrice") < lowest)) lowest = num(v, "originalPrice");
+            double price = num(v, "originalPrice");
+            if (price > 0 && (lowest == 0 || price < lowest)) lowest = price;
         }
         p.addProperty("totalInventory", total);
         if (lowest > 0) p.addProperty("referencePrice", lowest);
@@ -785,8 +786,8 @@ public class StubServer {
         // the studio's editor the reserved stock; later the stock (and the overseas stock). The studio's 开定 sets the stock.
         on("POST prod/prodMgr/update", r -> {
             JsonObject p = myProd("prods", r, r.b().get("guid").getAsInt());
-            boolean keep = eq(p, "state", "PENDING_RESERVATION");
-            fill(db, merge(keep ? stockChanges(p, r.b(), "inventory", "keepInventory") : stockChanges(p, r.b(), "inventory"), r.b()), "prods");
+            String[] keys = eq(p, "state", "PENDING_RESERVATION") ? new String[]{"inventory", "keepInventory"} : new String[]{"inventory"};
+            fill(db, merge(stockChanges(p, r.b(), keys), r.b()), "prods");
             return true;
         });
         on("POST prod/workRoom/self/update", r -> {

@@ -11,6 +11,7 @@ import com.android.entoy.seller.TestUtil;
 import com.android.entoy.seller.activity.OrderDetailActivity;
 import com.android.entoy.seller.common.BaseData;
 import com.android.entoy.seller.fragment.MainOrderFragment;
+import com.android.entoy.seller.prod.ProdScreens;
 import com.android.entoy.seller.service.GKService;
 
 import org.junit.Test;
@@ -40,7 +41,7 @@ public class OrderListTest {
         // Showing the list's end asked for page 2. The order is refunded (from its detail); back here, it has left.
         GKService service = BaseData.getInstance().mGKService;
         service.refundOneOrder("SO1005").execute();
-        OrderScreens.backToMain();
+        ProdScreens.backToMain();
         TestUtil.idleUntil(() -> OrderScreens.rows(orders) == 0 && "0".equals(OrderScreens.rowText(states, 2, R.id.tv_count)), 5000);
         assertEquals(0, OrderScreens.rows(orders));
 

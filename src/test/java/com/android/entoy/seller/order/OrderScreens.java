@@ -22,10 +22,10 @@ import com.android.entoy.seller.R;
 import com.android.entoy.seller.TestUtil;
 import com.android.entoy.seller.activity.MainActivity;
 import com.android.entoy.seller.fragment.MainOrderFragment;
+import com.android.entoy.seller.prod.ProdScreens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** Shared steps of the order tests: the seeded agent, the orders tab, started screens, lists. */
 public class OrderScreens {
@@ -38,8 +38,7 @@ public class OrderScreens {
     /** The app's main screen as the agent, switched to its orders tab. */
     public static MainOrderFragment ordersTab() throws Exception {
         loginAgent();
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
+        MainActivity main = ProdScreens.main();
         View tab = main.findViewById(R.id.ll_tab_order);
         assertTrue("no orders tab", TestUtil.idleUntil(() -> {
             click(tab);
@@ -47,13 +46,6 @@ public class OrderScreens {
             return f != null && f.isVisible();
         }, 5000));
         return fragment(main, MainOrderFragment.class);
-    }
-
-    private static ActivityController<MainActivity> mainController;
-
-    /** Comes back to the main screen from a screen opened over it. */
-    public static void backToMain() {
-        mainController.pause().stop().restart().start().resume();
     }
 
     static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> cls) {

@@ -23,8 +23,8 @@ import com.android.entoy.seller.bean.WorkInfoVo;
 import com.android.entoy.seller.common.BaseData;
 import com.android.entoy.seller.fragment.MainWorkFragment;
 import com.android.entoy.seller.fragment.SellingProdFragment;
+import com.android.entoy.seller.prod.ProdScreens;
 import com.android.entoy.seller.utils.FormatUtil;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,23 +124,10 @@ public class WorksStudioTest {
         SellingProdFragment list = fragment(main, SellingProdFragment.class);
         assertNotNull(list);
         RecyclerView rows = list.getView().findViewById(R.id.recyclerview);
-        int row = listedRow(rows, "朱雀 GK雕像");
+        int row = ProdScreens.waitRow(rows, "朱雀 GK雕像");
         // The two versions' prices, lowest first.
         assertEquals(FormatUtil.dou2StrSell(699.0) + "～" + FormatUtil.dou2StrSell(999.0),
-                text(rows.findViewHolderForAdapterPosition(row).itemView, R.id.tv_price));
-    }
-
-    /** Waits for the row with the title on the tab's list, and lays the list out. */
-    static int listedRow(RecyclerView rows, String title) {
-        List<?> data = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
-        assertTrue(TestUtil.idleUntil(() -> data.stream().anyMatch(x -> title.equals(((ProdVo) x).getTitle())), 5000));
-        layout(rows);
-        for (int i = 0; i < data.size(); i++) {
-            if (title.equals(((ProdVo) data.get(i)).getTitle())) {
-                return i;
-            }
-        }
-        return -1;
+                ProdScreens.rowText(rows, row, R.id.tv_price));
     }
 
     /** A work of two versions; a check that stops the first save at the second row leaves the first row's stock as it was. */
@@ -155,7 +142,7 @@ public class WorksStudioTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         workTab(main);
         RecyclerView rows = fragment(main, SellingProdFragment.class).getView().findViewById(R.id.recyclerview);
-        int row = listedRow(rows, "朱雀 GK雕像");
+        int row = ProdScreens.waitRow(rows, "朱雀 GK雕像");
         clicksOn();
         tap(rows.findViewHolderForAdapterPosition(row).itemView);
         EditWorkActivity edit = next(main, EditWorkActivity.class);
