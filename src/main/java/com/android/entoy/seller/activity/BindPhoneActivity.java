@@ -42,6 +42,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhoneView, BindPhoneP
     TextView tvNext;
 
     private CountTimer countTimer;
+    private boolean counting;
 
     @Override
     public BindPhonePresenter initPresenter() {
@@ -102,8 +103,10 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhoneView, BindPhoneP
                 tvNext.setBackgroundResource(R.drawable.shape_color_d9dde2_radius_2);
                 tvNext.setEnabled(false);
             }
-            tvGetCode.setBackgroundResource(R.drawable.shape_color_277dfa_radius_12);
-            tvGetCode.setEnabled(true);
+            if (!counting) {
+                tvGetCode.setBackgroundResource(R.drawable.shape_color_277dfa_radius_12);
+                tvGetCode.setEnabled(true);
+            }
         } else {
             tvGetCode.setBackgroundResource(R.drawable.shape_color_f2f2f2_radius_12);
             tvGetCode.setEnabled(false);
@@ -122,7 +125,16 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhoneView, BindPhoneP
             countTimer = new CountTimer(60000, 1000);
             countTimer.setListener(this);
         }
+        counting = true;
         countTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != countTimer) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -160,6 +172,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhoneView, BindPhoneP
 
     @Override
     public void onFinish() {
+        counting = false;
         tvGetCode.setText("重新获取");
         if (etPhone.getText().toString().trim().length() == 11) {
             tvGetCode.setEnabled(true);
