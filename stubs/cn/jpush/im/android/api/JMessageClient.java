@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
@@ -104,6 +105,10 @@ public class JMessageClient {
             return null;
         }
         return new ArrayList<>(myConversations().values());
+    }
+
+    /** Sends a message made by a conversation; with no IM server behind this stand-in it stays as made. */
+    public static void sendMessage(Message message) {
     }
 
     public static boolean deleteSingleConversation(String userName) {

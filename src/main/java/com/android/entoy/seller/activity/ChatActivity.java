@@ -72,7 +72,7 @@ public class ChatActivity extends BaseActivity {
                 if (TextUtils.isEmpty(text.trim()) || mConv == null) {
                     return;
                 }
-                mConv.createSendTextMessage(text);
+                JMessageClient.sendMessage(mConv.createSendTextMessage(text));
                 ekBar.getEtChat().setText("");
                 showMessages();
             }
@@ -116,7 +116,7 @@ public class ChatActivity extends BaseActivity {
         if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK && mConv != null) {
             for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                 try {
-                    mConv.createSendImageMessage(new File(media.getRealPath()));
+                    JMessageClient.sendMessage(mConv.createSendImageMessage(new File(media.getRealPath())));
                 } catch (FileNotFoundException e) {
                     m.showToast("图片发送失败");
                 }
