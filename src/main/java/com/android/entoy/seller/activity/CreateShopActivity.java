@@ -62,6 +62,7 @@ public class CreateShopActivity extends BaseMvpActivity<CreateShopMvpView, Creat
     TextView tvYinsi;
 
     private CountTimer countTimer;
+    private boolean counting;
 
     @Override
     public CreateShopPresenter initPresenter() {
@@ -165,8 +166,10 @@ public class CreateShopActivity extends BaseMvpActivity<CreateShopMvpView, Creat
                 tvLogin.setBackgroundResource(R.drawable.shape_color_d9dde2_radius_2);
                 tvLogin.setEnabled(false);
             }
-            tvGetCode.setBackgroundResource(R.drawable.shape_color_277dfa_radius_12);
-            tvGetCode.setEnabled(true);
+            if (!counting) {
+                tvGetCode.setBackgroundResource(R.drawable.shape_color_277dfa_radius_12);
+                tvGetCode.setEnabled(true);
+            }
         } else {
             tvGetCode.setBackgroundResource(R.drawable.shape_color_f2f2f2_radius_12);
             tvGetCode.setEnabled(false);
@@ -188,6 +191,7 @@ public class CreateShopActivity extends BaseMvpActivity<CreateShopMvpView, Creat
             countTimer = new CountTimer(60000, 1000);
             countTimer.setListener(this);
         }
+        counting = true;
         countTimer.start();
     }
 
@@ -239,6 +243,7 @@ public class CreateShopActivity extends BaseMvpActivity<CreateShopMvpView, Creat
 
     @Override
     public void onFinish() {
+        counting = false;
         tvGetCode.setText("重新获取");
         // When the countdown ends, the button is enabled again only if the phone still has 11
         // characters.
@@ -255,6 +260,9 @@ public class CreateShopActivity extends BaseMvpActivity<CreateShopMvpView, Creat
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (null != countTimer) {
+            countTimer.cancel();
+        }
         EventBus.getDefault().unregister(this);
     }
 
