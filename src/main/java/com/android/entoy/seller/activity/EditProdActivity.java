@@ -145,22 +145,31 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
                 }
                 // Each save starts from the detail as loaded: the helpers turn stock into changes
                 // of it, also on a save that a later row's check stopped.
+                if (mLoaded == null) {
+                    m.showToast("数据加载失败，请退出重试");
+                    return;
+                }
                 mProdVo = GsonUtil.gson.fromJson(mLoaded, ProdVo.class);
                 mProdVo.setTitle(etTitle.getText().toString().trim());
                 // Each state has its own set of row fields. A state not listed here changes only
                 // the title before the update is sent. Each helper sends the update itself once
                 // every row has passed its checks, as the object it filled in.
-                switch (mProdVo.getState()) {
-                    case "PENDING_RESERVATION":
-                        applyPendingReservation();
-                        break;
-                    case "RESERVE":
-                        yuding(); break;
-                    case "INTERCEPTION": jieding(); break;
-                    case "SUPPLEMENT": bukuan(); break;
-                    case "EXIT_GOODS": applySpotGoods(); break;
-                    case "COMPLETE_SUPPLEMENT": applyCompleteSupplement(); break;
-                    default: update(); break;
+                // A number field that does not parse, such as a lone ".", counts as not filled in.
+                try {
+                    switch (mProdVo.getState()) {
+                        case "PENDING_RESERVATION":
+                            applyPendingReservation();
+                            break;
+                        case "RESERVE":
+                            yuding(); break;
+                        case "INTERCEPTION": jieding(); break;
+                        case "SUPPLEMENT": bukuan(); break;
+                        case "EXIT_GOODS": applySpotGoods(); break;
+                        case "COMPLETE_SUPPLEMENT": applyCompleteSupplement(); break;
+                        default: update(); break;
+                    }
+                } catch (NumberFormatException e) {
+                    m.showToast("请填写完整信息");
                 }
                 break;
         }
@@ -372,8 +381,10 @@ public class EditProdActivity extends BaseMvpActivity<EditProdMvpView, EditProdP
             return;
         }
         this.mProdVo=mProdVo;
-        // This assumes the product has at least one attachment; an empty list throws here.
-        Glide.with(m.mContext).load(this.mProdVo.getAttachments().get(0).getUrl()).into(ivPic);
+        // A product without attachments leaves the picture as it is in the layout.
+        if (this.mProdVo.getAttachments() != null && this.mProdVo.getAttachments().size() > 0) {
+            Glide.with(m.mContext).load(this.mProdVo.getAttachments().get(0).getUrl()).into(ivPic);
+        }
         etTitle.setText(this.mProdVo.getTitle());
         // Products without a procure id are fully editable. Otherwise the rows are built
         // read-only, the bottom bar is hidden, the title is locked, and an icon marks the title.
