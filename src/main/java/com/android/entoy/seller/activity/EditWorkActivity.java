@@ -136,16 +136,21 @@ public class EditWorkActivity extends BaseMvpActivity<EditWorkMvpView,EditWorkPr
                 // PENDING_RESERVATION and EXIT_GOODS each read their own set of fields. Every
                 // other state goes through checkData, including states that showDetail gives no
                 // label.
-                switch (mProdVo.getState()) {
-                    case "PENDING_RESERVATION":
-                        yuLiu();
-                        break;
-                    case "EXIT_GOODS":
-                        xianHuo();
-                        break;
-                        default:
-                            checkData();
+                // A number field that does not parse, such as a lone ".", counts as not filled in.
+                try {
+                    switch (mProdVo.getState()) {
+                        case "PENDING_RESERVATION":
+                            yuLiu();
                             break;
+                        case "EXIT_GOODS":
+                            xianHuo();
+                            break;
+                            default:
+                                checkData();
+                                break;
+                    }
+                } catch (NumberFormatException e) {
+                    baseData.showToast("请填写完整信息");
                 }
                 break;
         }
