@@ -40,6 +40,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdMvpView, ForgetP
     TextView tvNext;
 
     private CountTimer countTimer;
+    private boolean isCounting;
 
     @Override
     public ForgetPwdPresenter initPresenter() {
@@ -101,8 +102,10 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdMvpView, ForgetP
                 tvNext.setBackgroundResource(R.drawable.shape_color_d9dde2_radius_2);
                 tvNext.setEnabled(false);
             }
-            tvGetCode.setBackgroundResource(R.drawable.shape_color_277dfa_radius_12);
-            tvGetCode.setEnabled(true);
+            if (!isCounting) {
+                tvGetCode.setBackgroundResource(R.drawable.shape_color_277dfa_radius_12);
+                tvGetCode.setEnabled(true);
+            }
         } else {
             tvGetCode.setBackgroundResource(R.drawable.shape_color_f2f2f2_radius_12);
             tvGetCode.setEnabled(false);
@@ -115,6 +118,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdMvpView, ForgetP
     @Override
     public void startCountTimer() {
         hideLoading();
+        isCounting = true;
         tvGetCode.setEnabled(false);
         tvGetCode.setBackgroundResource(R.drawable.shape_color_f2f2f2_radius_12);
         if (null == countTimer) {
@@ -142,6 +146,7 @@ public class ForgetPwdActivity extends BaseMvpActivity<ForgetPwdMvpView, ForgetP
 
     @Override
     public void onFinish() {
+        isCounting = false;
         tvGetCode.setText("重新获取");
         if (etPhone.getText().toString().trim().length() == 11) {
             tvGetCode.setEnabled(true);
