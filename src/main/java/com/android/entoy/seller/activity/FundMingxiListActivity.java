@@ -162,7 +162,7 @@ public class FundMingxiListActivity extends BaseMvpActivity<FundMingxiListMvpVie
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                     // The label is hidden whenever the list is scrolled away from the top and
                     // shown again at offset zero.
-                    if (scrollY > 0) {
+                    if (recyclerview.computeVerticalScrollOffset() > 0) {
                         tvJiaoyileixing.setVisibility(View.GONE);
                     } else {
                         tvJiaoyileixing.setVisibility(View.VISIBLE);
