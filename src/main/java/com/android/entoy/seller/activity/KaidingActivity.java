@@ -80,6 +80,9 @@ public class KaidingActivity extends BaseMvpActivity<KaidingMvpView,KaidingPrese
             case R.id.iv_pic:
                 break;
             case R.id.tv_kaiding:
+                if (mProdVo == null) {
+                    break;
+                }
                 // Rows are checked in order, and the first empty field stops the whole save with a
                 // toast. Prices already parsed for earlier rows stay written into mProdVo.
                 for (int i = 0; i < mProdVo.getVersionInfoVoList().size(); i++) {
@@ -91,12 +94,18 @@ public class KaidingActivity extends BaseMvpActivity<KaidingMvpView,KaidingPrese
                         baseData.showToast("请填写完整信息");
                         return;
                     }
-                    mProdVo.getVersionInfoVoList().get(i).setOriginalPrice(Double.valueOf(etQuankuan.getText().toString()));
-                    if(etDingjin.getText().toString() == null || TextUtils.isEmpty(etDingjin.getText().toString().trim())) {
+                    // A price that does not parse, such as a lone ".", counts as missing.
+                    try {
+                        mProdVo.getVersionInfoVoList().get(i).setOriginalPrice(Double.valueOf(etQuankuan.getText().toString()));
+                        if(etDingjin.getText().toString() == null || TextUtils.isEmpty(etDingjin.getText().toString().trim())) {
+                            baseData.showToast("请填写完整信息");
+                            return;
+                        }
+                        mProdVo.getVersionInfoVoList().get(i).setDepositPrice(Double.valueOf(etDingjin.getText().toString()));
+                    } catch (NumberFormatException e) {
                         baseData.showToast("请填写完整信息");
                         return;
                     }
-                    mProdVo.getVersionInfoVoList().get(i).setDepositPrice(Double.valueOf(etDingjin.getText().toString()));
                     if(etKucun.getText().toString() == null || TextUtils.isEmpty(etKucun.getText().toString().trim())) {
                         baseData.showToast("请填写完整信息");
                         return;
