@@ -226,4 +226,13 @@ public class KeepDetailActivity extends BaseMvpActivity<KeepDetailMvpView, KeepD
         countTimer = null;
         tvTime.setVisibility(View.GONE);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+            countTimer = null;
+        }
+        super.onDestroy();
+    }
 }
