@@ -606,12 +606,12 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
             long now = System.currentTimeMillis() + MyApplication.getInstance().disSystime;
 
 
-            // A timer is built only when none exists, so a new deadline takes effect only after
-            // onFinish has cleared the old one. A second call restarts the existing timer as is.
-            if (countTimer == null) {
-                countTimer = new CountTimer(endTime - now, 1000);
-                countTimer.setListener(this);
+            // Any running timer is cancelled and a new one is built for the current deadline.
+            if (countTimer != null) {
+                countTimer.cancel();
             }
+            countTimer = new CountTimer(endTime - now, 1000);
+            countTimer.setListener(this);
             countTimer.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -640,11 +640,28 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+            countTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return text.length() == 0 ? 0 : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private PopupWindow mPopupWindow;
 
     /**
-     * The window, its listeners and its prefilled amounts are built on the first call only. Later
-     * calls show the same views with whatever they hold. The dimmed background set on show is
+     * The window, its listeners and its prefilled amounts are built again on each call after the
+     * previous window was dismissed. The dimmed background set on show is
      * undone in the dismiss listener.
      */
     @SuppressLint("WrongConstant")
@@ -708,8 +725,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
                 public void afterTextChanged(Editable s) {
                     // An empty field counts as 0. The total shown is freight plus price, for
                     // example 12.5 + 60 gives "72.50".
-                    double count = et_yunfei.getText().toString().trim().length() == 0 ? 0 : Double.valueOf(et_yunfei.getText().toString().trim());
-                    double price = et_price.getText().toString().trim().length() == 0 ? 0 : Double.valueOf(et_price.getText().toString().trim());
+                    double count = parseAmount(et_yunfei.getText().toString().trim());
+                    double price = parseAmount(et_price.getText().toString().trim());
 
                     tv_amount.setText(FormatUtil.getDecimalFormat(2).format(count + price));
                 }
@@ -730,8 +747,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
                 public void afterTextChanged(Editable s) {
                     // Same total as for the price field, so editing either field keeps the total
                     // current.
-                    double count = et_yunfei.getText().toString().trim().length() == 0 ? 0 : Double.valueOf(et_yunfei.getText().toString().trim());
-                    double price = et_price.getText().toString().trim().length() == 0 ? 0 : Double.valueOf(et_price.getText().toString().trim());
+                    double count = parseAmount(et_yunfei.getText().toString().trim());
+                    double price = parseAmount(et_price.getText().toString().trim());
 
                     tv_amount.setText(FormatUtil.getDecimalFormat(2).format(count + price));
                 }
@@ -746,20 +763,23 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
             tv_queding.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (et_price.getText().toString().trim().length() == 0) {
+                        return;
+                    }
                     showLoading();
                     // The type code follows the status: 1 is deposit and sends no freight, 2 is
                     // tail payment, and 3 is spot goods. Amounts are read from the trimmed field
-                    // text. The dialog closes right away, and the result comes back in
+                    // text as the total reads them. The dialog closes right away, and the result comes back in
                     // showChangePriceSuc.
                     if (mOrderInfo.getOrder().getWebStatus().equals("PENGDING_PAY_TO_DEPOSIT")) {
                         //修改定金
-                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 1, Double.valueOf(et_price.getText().toString().trim()), null);
+                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 1, parseAmount(et_price.getText().toString().trim()), null);
                     } else if (mOrderInfo.getOrder().getWebStatus().equals("PENGDING_PAY_TO_TAIL")) {
                         //修改尾款
-                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 2, Double.valueOf(et_price.getText().toString().trim()), Double.valueOf(et_yunfei.getText().toString().trim()));
+                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 2, parseAmount(et_price.getText().toString().trim()), parseAmount(et_yunfei.getText().toString().trim()));
                     } else if (mOrderInfo.getOrder().getWebStatus().equals("PENGDING_PAY_SPOT")) {
                         //修改现货
-                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 3, Double.valueOf(et_price.getText().toString().trim()), Double.valueOf(et_yunfei.getText().toString().trim()));
+                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 3, parseAmount(et_price.getText().toString().trim()), parseAmount(et_yunfei.getText().toString().trim()));
                     }
                     mPopupWindow.dismiss();
                 }
@@ -781,6 +801,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
                 @Override
                 public void onDismiss() {
                     setBackgroundAlpha(1f);
+                    mPopupWindow = null;
                 }
             });
 
