@@ -116,6 +116,7 @@ public class OrderShipActivity extends BaseMvpActivity<OrderShipMvpView, OrderSh
                     baseData.showToast("请填写完整信息");
                 } else {
                     mOrdersExpressInfo.setExpressNo(etKuaidiId.getText().toString().trim());
+                    mList.clear();
                     mList.add(mOrdersExpressInfo);
                     showLoading();
                     mPresenter.writeOrderExpressInfos(mList);
