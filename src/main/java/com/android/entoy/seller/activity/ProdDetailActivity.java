@@ -413,7 +413,7 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
                                 } else {
                                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                                 }
-                            } else {
+                            } else if (prodDetail.getVersionInfoVoList().get(prod_version).getRefImgInfos() != null) {
                                 if (viewPager.getCurrentItem() == prodDetail.getVersionInfoVoList().get(prod_version).getRefImgInfos().size() - 1) {
                                     viewPager.setCurrentItem(0);
                                 } else {
@@ -529,6 +529,9 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
             case R.id.img_share:
             case R.id.img_share1:
                 //分享
+                if (prodDetail == null || prodDetail.getShop() == null) {
+                    return;
+                }
                 shareToMiniWX();
                 break;
             case R.id.iv_kefu://IM客服聊天
@@ -870,7 +873,7 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
         viewPager.setAdapter(pagerAdapters.get(prod_version));
         // Swaps in the picked version's pager, resets the indicator to its first page, then
         // re-derives the bottom bar for that version.
-        viewpager_indicator.setText("1/" + prodDetail.getVersionInfoVoList().get(prod_version).getRefImgInfos().size());
+        viewpager_indicator.setText("1/" + (prodDetail.getVersionInfoVoList().get(prod_version).getRefImgInfos() == null ? 0 : prodDetail.getVersionInfoVoList().get(prod_version).getRefImgInfos().size()));
         if (prodDetail.getVersionInfoVoList().get(prod_version).getOriginalPrice() > 0) {
             tv_product_price.setText(FormatUtil.getDecimalFormat(2).format(prodDetail.getVersionInfoVoList().get(prod_version).getOriginalPrice()));
             tv_product_price_.setVisibility(View.VISIBLE);
@@ -1131,15 +1134,14 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
                 if (marketPrice > 0) {
                     tv_product_price_.setVisibility(View.VISIBLE);
                     SpannableString ss = new SpannableString(FormatUtil.getDecimalFormat(2).format(marketPrice) + " 起");
-                    ss.setSpan(new RelativeSizeSpan(0.5f), (marketPrice + " 起").length() - 1, (marketPrice + " 起").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //0.5f表示默认字体大小的一半
+                    ss.setSpan(new RelativeSizeSpan(0.5f), ss.length() - 1, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //0.5f表示默认字体大小的一半
                     tv_product_price.setText(ss);
                 } else {
                     tv_product_price_.setVisibility(View.GONE);
                     tv_product_price.setText("待定");
                 }
             }
-            // Assumes getAttachments() is not null here. The share setup below also needs at least
-            // one attachment.
+            // Assumes getAttachments() is not null here, as does the share setup below.
             viewpager_indicator.setText("1/" + prodDetail.getAttachments().size());
             viewPager.setAdapter(pagerAdapter);
             // 底部板用户交价格
@@ -1165,7 +1167,7 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
                 }
                 if (bottomPrice > 0) {
                     SpannableString ss = new SpannableString(FormatUtil.getDecimalFormat(2).format(bottomPrice) + " 起");
-                    ss.setSpan(new RelativeSizeSpan(0.5f), (bottomPrice + " 起").length() - 1, (bottomPrice + " 起").length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //0.5f表示默认字体大小的一半
+                    ss.setSpan(new RelativeSizeSpan(0.5f), ss.length() - 1, ss.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE); //0.5f表示默认字体大小的一半
                     tv_bottom_price.setText(ss);
                     tv_bottom_price_.setVisibility(View.VISIBLE);
                 } else {
@@ -1186,14 +1188,15 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
                 }
                 isShowWindow = false;
             }
-            // The share views get the first attachment as their image and version 0's brokerage
-            // flag. Without brokerage info the flag "0" is passed.
+            // The share views get the first attachment, if any, as their image and version 0's
+            // brokerage flag. Without brokerage info the flag "0" is passed.
+            String shareImgUrl = prodDetail.getAttachments().isEmpty() ? null : prodDetail.getAttachments().get(0).getUrl();
             if (prodDetail.getVersionInfoVoList().get(0).getBrokerageInfo() != null) {
-                mShareView.setInfo(prodDetail.getTitle(), prodDetail.getAttachments().get(0).getUrl(), prodDetail.getApplateShareUrl(), prodDetail.getVersionInfoVoList().get(0).getBrokerageInfo().getIsOpen());
-                mShareImageView.setImageInfo(prodDetail.getAttachments().get(0).getUrl(), prodDetail.getVersionInfoVoList().get(0).getBrokerageInfo().getIsOpen());
+                mShareView.setInfo(prodDetail.getTitle(), shareImgUrl, prodDetail.getApplateShareUrl(), prodDetail.getVersionInfoVoList().get(0).getBrokerageInfo().getIsOpen());
+                mShareImageView.setImageInfo(shareImgUrl, prodDetail.getVersionInfoVoList().get(0).getBrokerageInfo().getIsOpen());
             } else {
-                mShareView.setInfo(prodDetail.getTitle(), prodDetail.getAttachments().get(0).getUrl(), prodDetail.getApplateShareUrl(), "0");
-                mShareImageView.setImageInfo(prodDetail.getAttachments().get(0).getUrl(), "0");
+                mShareView.setInfo(prodDetail.getTitle(), shareImgUrl, prodDetail.getApplateShareUrl(), "0");
+                mShareImageView.setImageInfo(shareImgUrl, "0");
             }
             // With several versions and brokerage open on version 0, the row shows the highest
             // amount across all versions, which assumes every version has brokerage info.
@@ -1253,25 +1256,25 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
                     prodDetail.getVersionInfoVoList().get(prod_version).getDepositPrice() / 10));
         }
         for (int i = 0; i < prodDetail.getVersionInfoVoList().size(); i++) {
-            if (prodDetail.getVersionInfoVoList().get(prod_version).getReservePrice() > 0) {
-                if (prodDetail.getVersionInfoVoList().get(prod_version).getReservePrice() > reserveMin) {
-                    reserveMin = prodDetail.getVersionInfoVoList().get(prod_version).getReservePrice();
+            if (prodDetail.getVersionInfoVoList().get(i).getReservePrice() > 0) {
+                if (prodDetail.getVersionInfoVoList().get(i).getReservePrice() > reserveMin) {
+                    reserveMin = prodDetail.getVersionInfoVoList().get(i).getReservePrice();
                 }
             } else {
-                if ((prodDetail.getVersionInfoVoList().get(prod_version).getDepositPrice() / 10) > reserveMin) {
-                    reserveMin = prodDetail.getVersionInfoVoList().get(prod_version).getDepositPrice() / 10;
+                if ((prodDetail.getVersionInfoVoList().get(i).getDepositPrice() / 10) > reserveMin) {
+                    reserveMin = prodDetail.getVersionInfoVoList().get(i).getDepositPrice() / 10;
                 }
             }
 
         }
         for (int i = 0; i < prodDetail.getVersionInfoVoList().size(); i++) {
-            if (prodDetail.getVersionInfoVoList().get(prod_version).getReservePrice() > 0) {
-                if (prodDetail.getVersionInfoVoList().get(prod_version).getReservePrice() < reserveMin && (prodDetail.getVersionInfoVoList().get(prod_version).getReservePrice() > 0)) {
-                    reserveMin = prodDetail.getVersionInfoVoList().get(prod_version).getReservePrice();
+            if (prodDetail.getVersionInfoVoList().get(i).getReservePrice() > 0) {
+                if (prodDetail.getVersionInfoVoList().get(i).getReservePrice() < reserveMin && (prodDetail.getVersionInfoVoList().get(i).getReservePrice() > 0)) {
+                    reserveMin = prodDetail.getVersionInfoVoList().get(i).getReservePrice();
                 }
             } else {
-                if ((prodDetail.getVersionInfoVoList().get(prod_version).getDepositPrice() / 10 < reserveMin) && ((prodDetail.getVersionInfoVoList().get(prod_version).getDepositPrice() / 10 > 0))) {
-                    reserveMin = prodDetail.getVersionInfoVoList().get(prod_version).getDepositPrice() / 10;
+                if ((prodDetail.getVersionInfoVoList().get(i).getDepositPrice() / 10 < reserveMin) && ((prodDetail.getVersionInfoVoList().get(i).getDepositPrice() / 10 > 0))) {
+                    reserveMin = prodDetail.getVersionInfoVoList().get(i).getDepositPrice() / 10;
                 }
             }
 
@@ -1792,21 +1795,10 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
             View view = LayoutInflater.from(m.mContext).inflate(R.layout.dialog_share_poster_window, null);
             sharePosterWindow = new PopupWindow(view, ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
             ImageView iv_back = (ImageView) view.findViewById(R.id.iv_back);
-            ImageView iv_poster = (ImageView) view.findViewById(R.id.iv_poster);
-            Button btn_share = (Button) view.findViewById(R.id.tv_save_iv);
-            Glide.with(m.mContext).load(posterBitmap).into(iv_poster);
             iv_back.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     sharePosterWindow.dismiss();
-                }
-            });
-            btn_share.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // The poster is saved to storage before it is shared to Moments.
-                    saveBitmap(posterBitmap, "entory_poster" + prodid + ".png");
-                    shareWeChatQ(posterBitmap);
                 }
             });
             sharePosterWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -1819,6 +1811,18 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
                 }
             });
         }
+        View posterView = sharePosterWindow.getContentView();
+        ImageView iv_poster = (ImageView) posterView.findViewById(R.id.iv_poster);
+        Button btn_share = (Button) posterView.findViewById(R.id.tv_save_iv);
+        Glide.with(m.mContext).load(posterBitmap).into(iv_poster);
+        btn_share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The poster is saved to storage before it is shared to Moments.
+                saveBitmap(posterBitmap, "entory_poster" + prodid + ".jpg");
+                shareWeChatQ(posterBitmap);
+            }
+        });
         sharePosterWindow.showAtLocation((getWindow().getDecorView()), Gravity.BOTTOM, 0, 0);
         setBackgroundAlpha(0.5f);
     }
@@ -1917,11 +1921,12 @@ public class ProdDetailActivity extends BaseMvpActivity<ProdDetailView, ProdDeta
         }
         tv_top_timer_tip.setVisibility(View.VISIBLE);
         layout_top_timer.setVisibility(View.VISIBLE);
-        if (countTimer == null) {
-            // 以服务器时间差修正本地时间
-            countTimer = new CountTimer(endTime - (System.currentTimeMillis() + MyApplication.getInstance().disSystime), 1000L);
-            countTimer.setListener(this);
+        if (countTimer != null) {
+            countTimer.cancel();
         }
+        // 以服务器时间差修正本地时间
+        countTimer = new CountTimer(endTime - (System.currentTimeMillis() + MyApplication.getInstance().disSystime), 1000L);
+        countTimer.setListener(this);
         countTimer.start();
     }
 
