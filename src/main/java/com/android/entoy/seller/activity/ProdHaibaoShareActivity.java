@@ -104,7 +104,7 @@ public class ProdHaibaoShareActivity  extends BaseMvpActivity<ProdHaibaoShareMvp
             case R.id.ll_haibao:
                 // The name carries the current time in milliseconds, so repeated saves get
                 // distinct files. saveBitmap picks the folder.
-                boolean b = saveBitmap(getShareBitmap(), "entoy" + System.currentTimeMillis() + ".png");
+                boolean b = saveBitmap(getShareBitmap(), "entoy" + System.currentTimeMillis() + ".jpg");
                 if (b) {
                     ToastUtils.showShort("图片已保存到相册");
                 } else {
@@ -158,7 +158,7 @@ public class ProdHaibaoShareActivity  extends BaseMvpActivity<ProdHaibaoShareMvp
         } else {
             double maxPrice;
             double minPrice;
-            maxPrice = vo.getVersionInfoVoList().get(0).getOriginalPrice();
+            maxPrice = vo.getVersionInfoVoList().get(0).getOriginalPrice() == null ? 0 : vo.getVersionInfoVoList().get(0).getOriginalPrice();
             // Start value for the minimum. If it is still 999999 after the loop, only the maximum
             // is shown.
             minPrice = 999999;
