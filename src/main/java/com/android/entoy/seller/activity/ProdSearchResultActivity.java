@@ -195,7 +195,7 @@ public class ProdSearchResultActivity extends BaseMvpActivity<ProdSearchResultMv
                     if (item.getSaleState().equals("SALEING")) {
                         switch (item.getState()) {
                             case "PENDING_RESERVATION":
-                                Intent intent = new Intent(m.mContext, BaseData.getUserInfo().getUserType().equals("STUDIO") ? WorkKaiDingActivity.class : KaidingActivity.class);
+                                Intent intent = new Intent(m.mContext, BaseData.getUserInfo() != null && BaseData.getUserInfo().getUserType().equals("STUDIO") ? WorkKaiDingActivity.class : KaidingActivity.class);
                                 intent.putExtra("prod_id", item.getGuid());
                                 startActivity(intent);
                                 break;
@@ -287,7 +287,7 @@ public class ProdSearchResultActivity extends BaseMvpActivity<ProdSearchResultMv
                     case R.id.ll_yulan:
                         Intent intentYulan = new Intent(m.mContext, ProdDetailActivity.class);
                         // The studio preview opens by agent product id, while others open by guid.
-                        if (BaseData.getUserInfo().getUserType().equals("STUDIO")) {
+                        if (BaseData.getUserInfo() != null && BaseData.getUserInfo().getUserType().equals("STUDIO")) {
                             intentYulan.putExtra("prodid", item.getAgentProductId());
                         }else {
                             intentYulan.putExtra("prodid", item.getGuid());
