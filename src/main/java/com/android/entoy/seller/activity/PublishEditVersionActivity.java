@@ -262,13 +262,13 @@ public class PublishEditVersionActivity extends BaseMvpActivity<PublishEditVersi
 	 * 获取价格（各版本中的最低原价，没有则为null）
 	 */
 	private Double getPrice() {
-		// A price of 0 counts as unset. The scan stops at the first version priced 0. For example,
-		// prices 30, 20, 0, 10 give 20, and a first price of 0 gives null.
+		// A price of 0 counts as unset. Versions priced 0 are skipped. For example,
+		// prices 30, 20, 0, 10 give 10, and all prices 0 give null.
 		Double maxPirce = mWorkInfoVo.getVersionInfoVoList().get(0).getOriginalPrice();
 		Double min = mWorkInfoVo.getVersionInfoVoList().get(0).getOriginalPrice();
 		for (VersionInfoVoListBean VersionInfoVoListBean : mWorkInfoVo.getVersionInfoVoList()) {
 			if (VersionInfoVoListBean.getOriginalPrice() == 0.0) {
-				break;
+				continue;
 			}
 			if (maxPirce == 0)
 				maxPirce = VersionInfoVoListBean.getOriginalPrice();
