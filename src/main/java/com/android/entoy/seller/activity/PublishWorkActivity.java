@@ -348,13 +348,17 @@ public class PublishWorkActivity extends BaseMvpActivity<PublishWorkMvpView, Pub
                 break;
             case R.id.tv_next:
                 // The title is always written, even when blank. The optional shipping time and
-                // remark are written only when they are non-blank after trimming.
+                // remark are written when they are non-blank after trimming, and cleared otherwise.
                 mWorkInfoVo.setTitle(etWorkName.getText().toString().trim());
                 if (!TextUtils.isEmpty(etChuhuoshijian.getText().toString().trim())) {
                     mWorkInfoVo.setShippingTime(etChuhuoshijian.getText().toString().trim());
+                } else {
+                    mWorkInfoVo.setShippingTime(null);
                 }
                 if (!TextUtils.isEmpty(etBeizhu.getText().toString().trim())) {
                     mWorkInfoVo.setRemark(etBeizhu.getText().toString().trim());
+                } else {
+                    mWorkInfoVo.setRemark(null);
                 }
                 Intent intent = new Intent(m.mContext, PublishEditVersionActivity.class);
                 // Passing the object as an extra requires WorkInfoVo to be Serializable or
@@ -759,9 +763,9 @@ public class PublishWorkActivity extends BaseMvpActivity<PublishWorkMvpView, Pub
             tv_qingkong.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This returns early when the adapter has no marks. Otherwise it drops the
-                    // marks and mSelIps together and hides the chip bar.
-                    if (indexSearchIPAdapter.getSel().size() == 0) {
+                    // This returns early when the adapter has no marks and no IP is picked.
+                    // Otherwise it drops the marks and mSelIps together and hides the chip bar.
+                    if (indexSearchIPAdapter.getSel().size() == 0 && mSelIps.size() == 0) {
                         return;
                     }
                     indexSearchIPAdapter.getSel().clear();
@@ -802,7 +806,7 @@ public class PublishWorkActivity extends BaseMvpActivity<PublishWorkMvpView, Pub
                             ips.add(ipInfo.getId());
                         }
                         mWorkInfoVo.setIps(ips);
-                        mWorkInfoVo.setIpEntryList(mSelIps);
+                        mWorkInfoVo.setIpEntryList(new ArrayList<>(mSelIps));
                     }
                     checkNext();
                 }
