@@ -148,6 +148,7 @@ public class SdPubWorkSetPriceActivity extends BaseMvpActivity<SdPubWorkSetPrice
      * already passed stay on the model.
      */
     private void checkData(){
+        try {
         for(int i = 0;i<mWorkInfoVo.getVersionInfoVoList().size();i++){
             EditText etQuankuan = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_quankuan);
             EditText etDingjin = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_dingjin);
@@ -226,6 +227,10 @@ public class SdPubWorkSetPriceActivity extends BaseMvpActivity<SdPubWorkSetPrice
                 }
 
             }
+        }
+        } catch (NumberFormatException e) {
+            baseData.showToast("请填写完整信息");
+            return;
         }
         // Reached only when every row passed. The loading indicator stays until showAddSuc hides
         // it.
