@@ -219,6 +219,14 @@ public class SettingTransPwdActivity1 extends BaseMvpActivity<SettingTransPwdVie
         tv_timer.setClickable(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void startCountTimer() {
         if (countTimer == null) {
             countTimer = new CountTimer(60 * 1000, 1000);
