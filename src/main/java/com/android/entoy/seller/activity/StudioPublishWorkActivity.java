@@ -639,11 +639,11 @@ public class StudioPublishWorkActivity extends BaseMvpActivity<StudioPublishWork
                 }
             });
             // Clears the selection in both the adapter and mSelIps and hides the chip row. Nothing
-            // is done when the adapter has no selection.
+            // is done when neither the adapter nor mSelIps has a selection.
             tv_qingkong.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (indexSearchIPAdapter.getSel().size() == 0) return;
+                    if (indexSearchIPAdapter.getSel().size() == 0 && mSelIps.size() == 0) return;
                     indexSearchIPAdapter.getSel().clear();
                     mSelIps.clear();
                     indexSearchIPAdapter.notifyDataSetChanged();
@@ -686,8 +686,8 @@ public class StudioPublishWorkActivity extends BaseMvpActivity<StudioPublishWork
                             ips.add(iPInfo.getId());
                         }
                         mWorkInfoVo.setIps(ips);
-                        mWorkInfoVo.setIpEntryList(mSelIps);
-                        mWorkInfoVo.setIpInfo(mSelIps);
+                        mWorkInfoVo.setIpEntryList(new ArrayList<>(mSelIps));
+                        mWorkInfoVo.setIpInfo(new ArrayList<>(mSelIps));
                     }
 
                 }
