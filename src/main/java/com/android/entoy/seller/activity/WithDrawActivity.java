@@ -78,10 +78,11 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawView, WithDrawPres
     private TextView wx_name;
     private TextView alipay_name;
     /**
-     * Stays 0 until a bound account row is tapped in the popup; with 0, onPasswordComplete sends
+     * Stays 0 until a bound account is confirmed in the popup; with 0, onPasswordComplete sends
      * an empty withdrawal type.
      */
     private int pay_type = 0; //1:wxPay 2:aliPay
+    private int pending_type = 0;
     private String auth_code;
     private UserInfo userInfo;
     /**
@@ -297,11 +298,11 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawView, WithDrawPres
                         req.state = "none";
                         wx_api.sendReq(req);
                     } else {
-                        // Tapping a row only marks it and sets pay_type; nothing is applied until
-                        // the confirm button.
+                        // Tapping a row only marks it and sets pending_type; nothing is applied
+                        // until the confirm button.
                         img_wx.setImageResource(R.mipmap.my_address_cyan);
                         img_alipay.setImageResource(R.mipmap.my_address_grey);
-                        pay_type = 1;
+                        pending_type = 1;
                     }
                 }
             });
@@ -315,7 +316,7 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawView, WithDrawPres
                     } else {
                         img_wx.setImageResource(R.mipmap.my_address_grey);
                         img_alipay.setImageResource(R.mipmap.my_address_cyan);
-                        pay_type = 2;
+                        pending_type = 2;
                         tv_btn.setBackgroundResource(R.color.colorTextDefault);
                     }
                 }
@@ -324,10 +325,11 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawView, WithDrawPres
             tv_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // With pay_type 0 nothing was picked, so the popup stays open and nothing
+                    // With pending_type 0 nothing was picked, so the popup stays open and nothing
                     // changes.
-                    switch (pay_type) {
+                    switch (pending_type) {
                         case 1:
+                            pay_type = 1;
                             isSelectPay = true;
                             add2.setText(userInfo.getWxName());
                             add2.setCompoundDrawables(drawable_wx, null, null, null);
@@ -335,6 +337,7 @@ public class WithDrawActivity extends BaseMvpActivity<WithDrawView, WithDrawPres
                             refreshBtn();
                             break;
                         case 2:
+                            pay_type = 2;
                             isSelectPay = true;
                             if (TextUtils.isEmpty(userInfo.getAliName())) {
                                 add2.setText("");
