@@ -1,5 +1,6 @@
 package com.android.entoy.seller.activity;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -277,15 +278,15 @@ public class WorkDetailNewActivity extends BaseMvpActivity<WorkDetailNewMvpView,
         // 25 and sampling 8 into the header background. The copy above is the rounded one for
         // ivTopPic.
         Glide.with(baseData.mContext)
+                .asBitmap()
                 .load(worksDetailVo.getTitleImage()).
-                into(new SimpleTarget<Drawable>() {
+                into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        BitmapDrawable mBitmapDrawable = (BitmapDrawable) resource;
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Blurry.with(baseData.mContext)
                                 .radius(25)
                                 .sampling(8)
-                                .from(mBitmapDrawable.getBitmap())
+                                .from(resource)
                                 .into(ivHeaderBg);
                     }
                 });
