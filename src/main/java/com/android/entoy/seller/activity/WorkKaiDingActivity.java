@@ -83,6 +83,9 @@ public class WorkKaiDingActivity extends BaseMvpActivity<WorkKaiDingMvpView, Wor
             case R.id.tv_kaiding:
                 // Stock becomes a change of the loaded detail, also in rows before one that a
                 // check stops, so each try starts from the loaded detail again.
+                if (mLoaded == null) {
+                    break;
+                }
                 mProdVo = GsonUtil.gson.fromJson(mLoaded, ProdVo.class);
                 for (int i = 0; i < mProdVo.getVersionInfoVoList().size(); i++) {
                     EditText etQuankuan = (EditText) workKaiDingVerAdapter.getViewByPosition(recyclerview, i, R.id.et_quankuan);
@@ -96,9 +99,15 @@ public class WorkKaiDingActivity extends BaseMvpActivity<WorkKaiDingMvpView, Wor
                         baseData.showToast("请填写完整信息");
                         return;
                     }
-                    mProdVo.getVersionInfoVoList().get(i).setOriginalPrice(Double.valueOf(etQuankuan.getText().toString()));
-                    mProdVo.getVersionInfoVoList().get(i).setDepositPrice(Double.valueOf(etDingjin.getText().toString()));
-                    mProdVo.getVersionInfoVoList().get(i).setProcureBrokerage(Double.valueOf(etYongjinbili.getText().toString()));
+                    // A number that does not parse, such as a lone ".", counts as not filled in.
+                    try {
+                        mProdVo.getVersionInfoVoList().get(i).setOriginalPrice(Double.valueOf(etQuankuan.getText().toString()));
+                        mProdVo.getVersionInfoVoList().get(i).setDepositPrice(Double.valueOf(etDingjin.getText().toString()));
+                        mProdVo.getVersionInfoVoList().get(i).setProcureBrokerage(Double.valueOf(etYongjinbili.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        baseData.showToast("请填写完整信息");
+                        return;
+                    }
                     // Stock is sent as a change from the stored inventory that the row shows, as the
                     // other stock editors do: 20 stored and 25 typed sends 5.
                     int inventory = mProdVo.getVersionInfoVoList().get(i).getInventories().getInventory();
