@@ -119,9 +119,9 @@ public class WuliuDetailActivity extends BaseMvpActivity<WuliuDetailMvpView, Wul
         // Needs at least one express entry; only index 0 is shown and queried.
         tvWuliuName.setText(mOrderInfo.getExpressInfos().get(0).getExpressCompany());
         tvWuliuId.setText(mOrderInfo.getExpressInfos().get(0).getExpressNo());
-        // Sends the phone's last four characters, so the phone must be non-null with at least 4
-        // characters. "12345678901" sends "8901".
-        mPresenter.queryKDTrack(phone.substring(phone.length()-4),mOrderInfo.getExpressInfos().get(0).getExpressNo(),mOrderInfo.getExpressInfos().get(0).getExpressCompanyCode());
+        // Sends the phone's last four characters, or the whole phone if shorter, or "" if there is
+        // none. "12345678901" sends "8901".
+        mPresenter.queryKDTrack(phone == null ? "" : phone.substring(Math.max(0, phone.length()-4)),mOrderInfo.getExpressInfos().get(0).getExpressNo(),mOrderInfo.getExpressInfos().get(0).getExpressCompanyCode());
     }
 
     @Override
