@@ -98,6 +98,9 @@ public class ZhanghuyueDetailActivity extends BaseMvpActivity<ZhanghuyueDetailMv
                 startActivity(intent);
                 break;
             case R.id.tv_chongzhi:
+                if (userFund == null) {
+                    break;
+                }
                 Intent rechargeIntent = new Intent(baseData.mContext, RechargeActivity.class);
                 rechargeIntent.putExtra("fundsGuid", userFund.getGuid());
                 startActivity(rechargeIntent);
