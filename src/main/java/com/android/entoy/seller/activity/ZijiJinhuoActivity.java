@@ -167,8 +167,10 @@ public class ZijiJinhuoActivity extends BaseMvpActivity<ZijiJinhuoMvpView, ZijiJ
                 mSelState = "PENDING_RESERVATION";
                 // The rows show different input fields per stage, so the adapter needs the new
                 // state and a full refresh.
-                editProdListAdapter.setmState(mSelState);
-                editProdListAdapter.notifyDataSetChanged();
+                if (editProdListAdapter != null) {
+                    editProdListAdapter.setmState(mSelState);
+                    editProdListAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.tv_yuding:
                 tvYuding.setTextColor(Color.parseColor("#484848"));
@@ -178,8 +180,10 @@ public class ZijiJinhuoActivity extends BaseMvpActivity<ZijiJinhuoMvpView, ZijiJ
                 tvYuliu.setCompoundDrawablesWithIntrinsicBounds(pic_unsel,null, null, null);
                 tvXianhuo.setCompoundDrawablesWithIntrinsicBounds(pic_unsel,null, null, null);
                 mSelState = "RESERVE";
-                editProdListAdapter.setmState(mSelState);
-                editProdListAdapter.notifyDataSetChanged();
+                if (editProdListAdapter != null) {
+                    editProdListAdapter.setmState(mSelState);
+                    editProdListAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.tv_xianhuo:
                 tvXianhuo.setTextColor(Color.parseColor("#484848"));
@@ -189,8 +193,10 @@ public class ZijiJinhuoActivity extends BaseMvpActivity<ZijiJinhuoMvpView, ZijiJ
                 tvYuliu.setCompoundDrawablesWithIntrinsicBounds(pic_unsel,null, null, null);
                 tvYuding.setCompoundDrawablesWithIntrinsicBounds(pic_unsel,null, null, null);
                 mSelState = "EXIT_GOODS";
-                editProdListAdapter.setmState(mSelState);
-                editProdListAdapter.notifyDataSetChanged();
+                if (editProdListAdapter != null) {
+                    editProdListAdapter.setmState(mSelState);
+                    editProdListAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.tv_publish:
                 if (TextUtils.isEmpty(etTitle.getText().toString().trim())){
@@ -205,28 +211,33 @@ public class ZijiJinhuoActivity extends BaseMvpActivity<ZijiJinhuoMvpView, ZijiJ
                 // return part way through on an empty field, which would leave earlier rows
                 // already changed. Checking first keeps the product untouched unless all rows are
                 // complete.
-                switch (mSelState) {
-                    case "PENDING_RESERVATION":
-                        if (checkYuliu()) {
-                            yuliu();   //预留
-                            showLoading();
-                            mPresenter.publish(mProdVo);
-                        }
-                        break;
-                    case "RESERVE":
-                        if (checkYuding()) {
-                            yuding();  //预订
-                            showLoading();
-                            mPresenter.publish(mProdVo);
-                        }
-                        break;
-                    case "EXIT_GOODS":
-                        if (checkXianhuo()) {
-                            xianhuo(); //现货
-                            showLoading();
-                            mPresenter.publish(mProdVo);
-                        }
-                        break;
+                // A number that does not parse, such as a lone ".", counts as not filled in.
+                try {
+                    switch (mSelState) {
+                        case "PENDING_RESERVATION":
+                            if (checkYuliu()) {
+                                yuliu();   //预留
+                                showLoading();
+                                mPresenter.publish(mProdVo);
+                            }
+                            break;
+                        case "RESERVE":
+                            if (checkYuding()) {
+                                yuding();  //预订
+                                showLoading();
+                                mPresenter.publish(mProdVo);
+                            }
+                            break;
+                        case "EXIT_GOODS":
+                            if (checkXianhuo()) {
+                                xianhuo(); //现货
+                                showLoading();
+                                mPresenter.publish(mProdVo);
+                            }
+                            break;
+                    }
+                } catch (NumberFormatException e) {
+                    baseData.showToast("请填写完整信息");
                 }
                 break;
         }
