@@ -54,9 +54,11 @@ public class AllWorkVersionAdapter extends BaseAdapter<VersionInfoVoListBean>{
 
         ImageView iv_pic = holder.getView(R.id.iv_pic);
 
-        // Only the first reference image is shown; when there are none, no load is issued.
+        // Only the first reference image is shown; when there are none, the image is cleared.
         if(null != item.getRefImgInfos() && item.getRefImgInfos().size() > 0){
             Glide.with(mContext).load(item.getRefImgInfos().get(0).getUrl()).into(iv_pic);
+        }else {
+            Glide.with(mContext).load((String) null).into(iv_pic);
         }
 
         // A price of exactly 0 shows "待定" instead of an amount; any other value goes through
