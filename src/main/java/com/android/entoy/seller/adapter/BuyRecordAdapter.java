@@ -24,9 +24,11 @@ public class BuyRecordAdapter extends BaseAdapter<BuyRecordModel> {
     @Override
     protected void convert(BaseViewHolder helper,BuyRecordModel item) {
         super.convert(helper, item);
-        // An empty create time leaves the time view untouched.
+        // An empty create time clears the time view.
         if(!TextUtils.isEmpty(item.getCreateAt())){
             helper.setText(R.id.tv_time, DynamicTimeUtils.getTime(item.getCreateAt()));
+        }else{
+            helper.setText(R.id.tv_time, "");
         }
         helper.setText(R.id.tv_prodVerName,item.getProdVerName());
         // A count is shown only above one, e.g. quantity 3 gives "X3". Single items clear the text
