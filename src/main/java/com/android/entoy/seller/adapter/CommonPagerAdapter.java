@@ -43,6 +43,7 @@ public class CommonPagerAdapter extends FragmentPagerAdapter {
 
     public void setFragments(Fragment... fragments) {
         mFragments.clear();
+        mIds.clear();
         for (int i = 0; i < fragments.length; i++) {
             mFragments.add(fragments[i]);
             // A fresh random id per page means a newly set fragment is not matched to one attached
@@ -53,6 +54,7 @@ public class CommonPagerAdapter extends FragmentPagerAdapter {
 
     public void setFragmentList(List<Fragment> fragments) {
         mFragments.clear();
+        mIds.clear();
         mFragments.addAll(fragments);
         for (Fragment frag: fragments) {
             mIds.add(UUID.randomUUID().getLeastSignificantBits());
