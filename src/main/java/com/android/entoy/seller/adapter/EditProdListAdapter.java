@@ -103,8 +103,9 @@ public class EditProdListAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 et_dingjin.setText(item.getDepositPrice()==null?"":FormatUtil.dou2StrSell(item.getDepositPrice()));
                 // getStageInventories must not be null, and every entry needs a non-null stage
                 // because equals is called on it. With no break, the last matching entry wins;
-                // with no match, et_kucun keeps its earlier text.
+                // with no match, et_kucun is left empty.
                 List<StageInventorie> list_stage_inv = item.getStageInventories();
+                et_kucun.setText("");
                 for (StageInventorie stageInventorie : list_stage_inv){
                     if (stageInventorie.getStage().equals("RESERVE")){
                         et_kucun.setText(stageInventorie.getRemaining()==null?"": stageInventorie.getRemaining()+"");
