@@ -127,10 +127,13 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
             }
             et_kucun_hw.setText(item.getInventories().getInternationalInventory()+"");
             if (mState!=null ){
-                // The overseas deposit is left untouched for EXIT_GOODS, matching the hidden
+                // The overseas deposit row is hidden for EXIT_GOODS, matching the hidden
                 // domestic deposit row.
                 if (!mState.equals("EXIT_GOODS")){
+                    ll_dingjin_hw.setVisibility(View.VISIBLE);
                     et_dingjin_hw.setText(item.getInternationalDepositPrice()==null?"":FormatUtil.getDecimalFormat(2).format(item.getInternationalDepositPrice()));
+                }else{
+                    ll_dingjin_hw.setVisibility(View.GONE);
                 }
             }
 
@@ -142,7 +145,7 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
 
         // The watchers below only recompute the displayed commission. Nothing here writes edited
         // text back to item.
-        et_yongjinbili.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(et_yongjinbili, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -181,7 +184,7 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 }
             }
         });
-        et_quankuan.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(et_quankuan, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -211,7 +214,7 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
         });
         // These are the overseas counterparts of the two watchers above. They write to
         // tv_yongjin_hw with the same cap and rounding.
-        et_yongjinbili_hw.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(et_yongjinbili_hw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -241,7 +244,7 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 }
             }
         });
-        et_quankuan_hw.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(et_quankuan_hw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -269,5 +272,14 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
         });
 
 
+    }
+
+    private static void replaceWatcher(EditText et, TextWatcher watcher) {
+        Object old = et.getTag(R.id.et_yongjinbili);
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(R.id.et_yongjinbili, watcher);
+        et.addTextChangedListener(watcher);
     }
 }
