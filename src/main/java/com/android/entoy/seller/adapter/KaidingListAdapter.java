@@ -48,6 +48,7 @@ public class KaidingListAdapter extends BaseAdapter<ProdVersionInfoVo> {
         et_dingjin.setText(item.getDepositPrice()==null?"":FormatUtil.getDecimalFormat(0).format(item.getDepositPrice()));
         // Stock comes from the PENDING_RESERVATION stage, and the last match wins. Every stage
         // needs a non-null name, since equals is called on it.
+        et_kucun.setText("");
         for (StageInventorie stage:item.getStageInventories()){
             if (stage.getStage().equals("PENDING_RESERVATION")){
                 et_kucun.setText(stage.getRemaining()==null?"":stage.getRemaining()+"");
