@@ -120,6 +120,7 @@ public class ProcureListAdapter extends BaseAdapter<ProdVo> {
         // The row collapses on every bind, so a recycled row that was expanded starts closed with
         // the down arrow.
         ll_bottom.setVisibility(View.GONE);
+        view_bottom.setVisibility(View.GONE);
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_jiantou_xia);
         // setCompoundDrawables draws using the drawable's own bounds, so they are set to its
         // minimum size first. Without bounds the arrow would not appear.
