@@ -94,6 +94,7 @@ public class ProdListAdapter extends BaseAdapter<ProdVo> {
         if ( item.getSaleState().equals("SALEING")){
             helper.setGone(R.id.tv_change_state,true);
             helper.setGone(R.id.ll_xiajia,true);
+            helper.setGone(R.id.ll_share,true);
             // Each pre-sale state gets its own button label. Completed, exited and unrecognised
             // states hide the button and the share entry.
             switch (item.getState()) {
@@ -142,6 +143,7 @@ public class ProdListAdapter extends BaseAdapter<ProdVo> {
         // The row collapses on every bind, so a recycled expanded row starts closed with the down
         // arrow.
         ll_bottom.setVisibility(View.GONE);
+        view_bottom.setVisibility(View.GONE);
         Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_jiantou_xia);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tv_more.setCompoundDrawables(null, null, drawable, null);
