@@ -158,6 +158,7 @@ public class ProdSearchListAdapter extends BaseAdapter<ProdVo> {
         // Every bind starts collapsed with the down arrow, so a recycled row does not carry over
         // another item's expanded panel.
         ll_bottom.setVisibility(View.GONE);
+        view_bottom.setVisibility(View.GONE);
         Drawable drawable2 = mContext.getResources().getDrawable(R.mipmap.ic_jiantou_xia);
         drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
         tv_more.setCompoundDrawables(null, null, drawable2, null);
