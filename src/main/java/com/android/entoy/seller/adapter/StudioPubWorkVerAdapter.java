@@ -36,6 +36,13 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
         isYuDing = yuDing;
     }
 
+    private static void replaceWatcher(EditText et, TextWatcher watcher) {
+        Object old = et.getTag(R.id.et_yongjinbili);
+        if (old instanceof TextWatcher) et.removeTextChangedListener((TextWatcher) old);
+        et.setTag(R.id.et_yongjinbili, watcher);
+        et.addTextChangedListener(watcher);
+    }
+
     public StudioPubWorkVerAdapter(@Nullable List<VersionInfoVoListBean> data,boolean isYuDing,boolean isHaiwai) {
         super(R.layout.adapter_studio_pub_work_ver, data);
         this.isYuDing = isYuDing;
@@ -98,7 +105,7 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
 
 
         // Recomputes domestic commission when the ratio changes.
-        et_yongjinbili.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(et_yongjinbili, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -113,7 +120,7 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
                 // No result until a full price is entered.
                 if (TextUtils.isEmpty(et_quankuan.getText().toString().trim())) return;
                 // An empty or non-numeric ratio or price (e.g. "" or ".") makes BigDecimal throw;
-                // the exception is swallowed and tv_yongjin keeps its last value.
+                // the exception is caught and tv_yongjin is cleared.
                 try {
                     BigDecimal yongjinbili = new BigDecimal(et_yongjinbili.getText().toString());
                     // Ratios above 100 are clamped. setText("100") re-enters this watcher, but 100
@@ -128,11 +135,12 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
                     BigDecimal yongjin = yongjinbili.multiply(quankuan).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP);
                     tv_yongjin.setText(yongjin.toString());
                 } catch (Exception e) {
+                    tv_yongjin.setText("");
 
                 }
             }
         });
-        et_quankuan.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(et_quankuan, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -159,7 +167,7 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
         });
         // Overseas counterpart of the domestic watchers, with the same clamp and formula on the
         // _hw fields.
-        et_yongjinbili_hw.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(et_yongjinbili_hw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -182,12 +190,13 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
                     BigDecimal yongjin = yongjinbili_hw.multiply(quankuan).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP);
                     tv_yongjin_hw.setText(yongjin.toString());
                 } catch (Exception e) {
+                    tv_yongjin_hw.setText("");
 
                 }
             }
         });
         // Recomputes overseas commission when the overseas full price changes.
-        et_quankuan_hw.addTextChangedListener(new TextWatcher() {
+        replaceWatcher(et_quankuan_hw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
