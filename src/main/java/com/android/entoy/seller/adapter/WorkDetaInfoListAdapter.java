@@ -39,9 +39,10 @@ public class WorkDetaInfoListAdapter extends BaseAdapter<DynamicBaseInfo> {
         helper.setText(R.id.tv_time, dateToString)
                 .setText(R.id.tv_title, item.getContent());
         if (item.getInfoType() != null) {
-            // INTERCEPTION and any other unmapped type show "未知". A null type leaves the text set
-            // by an earlier bind.
+            // INTERCEPTION and any other unmapped type show "未知". A null type clears the text.
             helper.setText(R.id.tv_state, item.getInfoType().equals("PENDING_RESERVATION") ? "等待预定" : item.getInfoType().equals("RESERVE") ? "预定" : item.getInfoType().equals("SUPPLEMENT") ? "补款" : item.getInfoType().equals("EXIT_GOODS") ? "现货" : "未知");
+        } else {
+            helper.setText(R.id.tv_state, "");
         }
 
     }
