@@ -56,6 +56,8 @@ public class WorkDetailDiscussItemAdapter extends BaseAdapter<Evaluate>{
                 .setText(R.id.tv_time, DynamicTimeUtils.getTime(item.getCreateAt()));
         if(item.getUserPhoto() != null)
         Glide.with(mContext).load(item.getUserPhoto()).apply(MyApplication.getInstance().options3).into(iv_avatar);
+        else
+        Glide.with(mContext).clear(iv_avatar);
         if(item.isIsLike()){
            iv_dz.setImageResource(R.mipmap.ic_moving_dz_sec);
         }else{
