@@ -42,6 +42,12 @@ public class WorkKaiDingVerAdapter extends BaseAdapter<ProdVersionInfoVo> {
         EditText et_dingjin = helper.getView(R.id.et_dingjin);
         final EditText et_yongjinbili = helper.getView(R.id.et_yongjinbili);
         EditText et_kucun = helper.getView(R.id.et_kucun);
+        Object oldWatcher = et_quankuan.getTag(R.id.et_quankuan);
+        if(oldWatcher instanceof TextWatcher)
+            et_quankuan.removeTextChangedListener((TextWatcher) oldWatcher);
+        oldWatcher = et_yongjinbili.getTag(R.id.et_yongjinbili);
+        if(oldWatcher instanceof TextWatcher)
+            et_yongjinbili.removeTextChangedListener((TextWatcher) oldWatcher);
         // Null prices leave the field empty; otherwise they are formatted with
         // FormatUtil.getDecimalFormat(0).
         et_quankuan.setText(item.getOriginalPrice() == null?"":FormatUtil.getDecimalFormat(0).format(item.getOriginalPrice()));
@@ -50,8 +56,10 @@ public class WorkKaiDingVerAdapter extends BaseAdapter<ProdVersionInfoVo> {
         // object.
         et_kucun.setText(""+item.getInventories().getInventory());
         tv_version_name.setText(item.getName());
+        et_yongjinbili.setText("");
+        tv_yongjin.setText("");
 
-        et_quankuan.addTextChangedListener(new TextWatcher() {
+        TextWatcher quankuanWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -77,8 +85,10 @@ public class WorkKaiDingVerAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 }catch(Exception e){
                 }
             }
-        });
-        et_yongjinbili.addTextChangedListener(new TextWatcher() {
+        };
+        et_quankuan.addTextChangedListener(quankuanWatcher);
+        et_quankuan.setTag(R.id.et_quankuan, quankuanWatcher);
+        TextWatcher yongjinbiliWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,6 +117,8 @@ public class WorkKaiDingVerAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 }catch(Exception e){
                 }
             }
-        });
+        };
+        et_yongjinbili.addTextChangedListener(yongjinbiliWatcher);
+        et_yongjinbili.setTag(R.id.et_yongjinbili, yongjinbiliWatcher);
     }
 }
