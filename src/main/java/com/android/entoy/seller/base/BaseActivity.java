@@ -101,6 +101,7 @@ public class BaseActivity extends AppCompatActivity {
         mPageTitleView = mToolbar.findViewById(R.id.page_title);
         mToolbarTitleTextView = mToolbar.findViewById(R.id.page_title_tv);
         ivBackArrow = mToolbar.findViewById(R.id.iv_back_arrow);
+        if (hideBackBtn) ivBackArrow.setVisibility(View.GONE);
         tvRightText = mToolbar.findViewById(R.id.tv_right);
         iv_right = mToolbar.findViewById(R.id.iv_right);
         mRlRight = mToolbar.findViewById(R.id.rl_right);
@@ -201,8 +202,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Before setContentView, ivBackArrow is still null, so only the flag is recorded and nothing
-     * is hidden.
+     * Before setContentView, ivBackArrow is still null, so only the flag is recorded and
+     * initBaseView hides the arrow later.
      */
     public void hideToolBarBackIcon(boolean isGone) {
         hideBackBtn = isGone;
