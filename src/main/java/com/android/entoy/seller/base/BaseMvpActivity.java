@@ -170,6 +170,10 @@ public abstract class BaseMvpActivity<V extends IMvpView, T extends BasePresente
     protected void onDestroy() {
         // The presenter is unbound before super.onDestroy runs.
         mPresenter.unbindView();
+        hideLoading();
+        if (deleteWindow != null && deleteWindow.isShowing()) {
+            deleteWindow.dismiss();
+        }
         super.onDestroy();
     }
 
