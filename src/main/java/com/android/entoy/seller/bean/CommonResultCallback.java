@@ -39,7 +39,7 @@ public class CommonResultCallback<T> implements Callback<CommonResult<T>> {
         if(result.getCode()==CommonResult.CODE_TOKEN_OVERTIME){//token过期操作，跳转登陆页面
             onTokenOvertime(response);
         }else if(result.getCode()==CommonResult.TOKEN_EXPIRED_ERROR){
-
+            onFailResponse(response, result.getMsg());
             Log.e("token","失效了1次");
         } else if (result.getCode() != CommonResult.CODE_SUCCESS) {
             onFailResponse(response, result.getMsg());
