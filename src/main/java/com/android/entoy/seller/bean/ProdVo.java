@@ -98,8 +98,8 @@ public class ProdVo implements Serializable {
     }
 
     /**
-     * Wrapper field, but getReservePrice returns a primitive double, so it must be set before that
-     * getter runs or unboxing throws NullPointerException.
+     * Wrapper field, but getReservePrice returns a primitive double, so an unset value reads as
+     * 0.0 from that getter.
      */
     private Double reservePrice;
     /*收藏数量*/
@@ -449,7 +449,7 @@ public class ProdVo implements Serializable {
     /*预留价格*/
 
     public double getReservePrice() {
-        return reservePrice;
+        return reservePrice == null ? 0.0 : reservePrice;
     }
 
     public void setReservePrice(double reservePrice) {
