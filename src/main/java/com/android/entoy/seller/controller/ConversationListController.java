@@ -161,9 +161,9 @@ public class ConversationListController implements View.OnClickListener,
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
-		// A long press maps position p to mDatas index p - 3. Returning true consumes the press,
+		// A long press maps position p to mDatas index p - 1. Returning true consumes the press,
 		// so onItemClick does not also fire.
-		final Conversation conv = (Conversation) mDatas.get(position - 3);
+		final Conversation conv = (Conversation) mDatas.get(position - 1);
 		if (conv == null) {
 			return true;
 		}
