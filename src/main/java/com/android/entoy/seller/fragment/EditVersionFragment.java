@@ -213,9 +213,13 @@ public class EditVersionFragment extends BaseMvpFragment<EditVersionMvpView, Edi
                         });
                 break;
             case R.id.iv_fm_close:
-                // Only the preview and mFengmianMedia are reset. Any MASTER_GRAPH entry already in
-                // the bean's image list stays.
+                // The preview and mFengmianMedia are reset, and the MASTER_GRAPH entry at the front
+                // of the bean's image list is removed.
                 mFengmianMedia = null;
+                if (versionInfoVoListBean.getRefImgInfos().size() > 0 &&
+                        versionInfoVoListBean.getRefImgInfos().get(0).getFileType().equals("MASTER_GRAPH")) {
+                    versionInfoVoListBean.getRefImgInfos().remove(0);
+                }
                 Glide.with(m.mContext)
                         .load(R.mipmap.ic_selecpic_add)
                         .apply(new RequestOptions().transform(transform))
