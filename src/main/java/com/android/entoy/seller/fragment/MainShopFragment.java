@@ -428,8 +428,8 @@ public class MainShopFragment extends BaseMvpFragment<MainShopMvpView, MainShopP
                 startActivity(new Intent(m.mContext, DaijsMingxiActivity.class));
                 break;
             case R.id.tv_kaidian:
-                showLoading();
                 if (m.checkLogin(true)) {
+                    showLoading();
                     mPresenter.preCreateShop();
                 }
                 break;
@@ -560,6 +560,7 @@ public class MainShopFragment extends BaseMvpFragment<MainShopMvpView, MainShopP
                 }
             });
         }
+        ((TextView) mTqskPopupWindow.getContentView().findViewById(R.id.tv_content)).setText(mTqskShop.getShopRemind().getContent());
         mTqskPopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         setBackgroundAlpha(0.5f);
     }
