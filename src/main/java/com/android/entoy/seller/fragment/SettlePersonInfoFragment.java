@@ -138,11 +138,13 @@ public class SettlePersonInfoFragment extends BaseMvpFragment<SettlePersonInfoMv
             intent.setComponent(null);
             if (intent != null) {
                 startActivity(intent);
-                // tvNext is re-enabled only after startActivity returns. If parsing or starting
-                // throws, the exception is dropped and the button keeps its state.
+                // tvNext is re-enabled after startActivity returns. If parsing or starting
+                // throws, the catch below re-enables it and shows a message.
                 tvNext.setEnabled(true);
             }
         } catch (Exception e) {
+            tvNext.setEnabled(true);
+            baseData.showToast("无法打开认证链接，请确认已安装支付宝");
         }
     }
 
