@@ -134,7 +134,7 @@ public class SettleQiyeInfoFragment extends BaseMvpFragment<SettleQiyeInfoMvpVie
             return false;
         }
         // mPath stays null until a picture has been picked, so this is the licence-uploaded check.
-        if (mPath == null) {
+        if (TextUtils.isEmpty(mPath)) {
             baseData.showToast("请上传企业执照");
             return false;
 
