@@ -109,6 +109,12 @@ public class StudioEditVersionFragment extends BaseMvpFragment<StudioEditVersion
                             // The result replaces the whole list because the previous picks were
                             // preselected, so every image in it is uploaded again.
                             selectList = result;
+                            Iterator<RefImgInfo> oldPics = versionInfoVoListBean.getRefImgInfos().iterator();
+                            while (oldPics.hasNext()) {
+                                if (oldPics.next().getFileType().equals("ATTACHED_DRAWINGS")) {
+                                    oldPics.remove();
+                                }
+                            }
                             adapter.setList(selectList);
                             adapter.notifyDataSetChanged();
                             // Loading is hidden by showUpFilesSuc on success or showFileMsg on
@@ -277,6 +283,10 @@ public class StudioEditVersionFragment extends BaseMvpFragment<StudioEditVersion
                                     // upload fails, no cover sits at index 0, so the refImgInfos
                                     // check in checkEmpty fails.
                                     mFengmianMedia = result.get(0);
+                                    List<RefImgInfo> refImgInfos = versionInfoVoListBean.getRefImgInfos();
+                                    if (refImgInfos.size() > 0 && refImgInfos.get(0).getFileType().equals("MASTER_GRAPH")) {
+                                        refImgInfos.remove(0);
+                                    }
                                     Glide.with(baseData.mContext).load(result.get(0).getPath()).apply(new RequestOptions().transform(transform)).into(ivFm);
                                     ivFmClose.setVisibility(View.VISIBLE);
                                     showLoading();
