@@ -119,7 +119,7 @@ public class WarehouseProdFragment extends BaseMvpFragment<WarehouseProdMvpView,
                         Intent intent = new Intent(baseData.mContext, ProdDetailActivity.class);
                         // Preview uses the agent product id for STUDIO users and the guid
                         // otherwise.
-                        if (BaseData.getUserInfo().getUserType().equals("STUDIO")){
+                        if (BaseData.getUserInfo() !=null && BaseData.getUserInfo().getUserType().equals("STUDIO")){
                             intent.putExtra("prodid",mProdListAdapter.getData().get(position).getAgentProductId());
                         }else{
                             intent.putExtra("prodid",mProdListAdapter.getData().get(position).getGuid());
