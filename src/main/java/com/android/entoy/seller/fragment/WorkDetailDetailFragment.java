@@ -168,6 +168,9 @@ public class WorkDetailDetailFragment extends BaseMvpFragment<WorkDetailDetailMv
 
     @Override
     public void onDestroyView() {
+        if (allVersionWindow != null && allVersionWindow.isShowing()) {
+            allVersionWindow.dismiss();
+        }
         super.onDestroyView();
         // The bound views are null after this. Calling unbind a second time throws
         // IllegalStateException.
@@ -183,6 +186,9 @@ public class WorkDetailDetailFragment extends BaseMvpFragment<WorkDetailDetailMv
         // there are two or more versions; with one, it is hidden.
         mWorksDetailVo = worksDetailVo;
         mAdapter.setNewData(mWorksDetailVo.getVersionInfoVoList());
+        if (allWorkVersionAdapter != null) {
+            allWorkVersionAdapter.setNewData(mWorksDetailVo.getVersionInfoVoList());
+        }
         if (mWorksDetailVo.getVersionInfoVoList() != null && mWorksDetailVo.getVersionInfoVoList().size() > 1) {
 
             viewChosebanben.setVisibility(View.VISIBLE);
