@@ -33,12 +33,12 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView>{
                 super.onSuccessResponse(call, response, isnull);
             }
 
-            // Retrofit calls this for any HTTP response, so the countdown starts whenever a body
-            // is present, whatever result code it carries.
+            // Retrofit calls this for any HTTP response; the countdown starts only for a body that
+            // reports success.
             @Override
             public void onResponse(Call<CommonResult<Boolean>> call, Response<CommonResult<Boolean>> response) {
                 super.onResponse(call, response);
-                if(mMvpView!=null&&response.body()!=null){
+                if(mMvpView!=null&&response.body()!=null&&response.body().getCode()==CommonResult.CODE_SUCCESS){
                     mMvpView.startCountTimer();
                 }
             }
@@ -97,6 +97,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneView>{
             public void onFailure(Call<CommonResult<UserData>> call, Throwable error) {
                 super.onFailure(call, error);
                 if (mMvpView != null) {
+                    mMvpView.showFileMsg(error.getMessage());
                 }
             }
 
