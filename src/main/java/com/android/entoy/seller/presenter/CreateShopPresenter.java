@@ -37,10 +37,10 @@ public class CreateShopPresenter extends BasePresenter<CreateShopMvpView> {
                     public void onResponse(Call<CommonResult<Boolean>> call, Response<CommonResult<Boolean>> response) {
                         super.onResponse(call, response);
                         if (mMvpView != null) {
-                            if (response.body() != null) {
+                            if (response.body() != null && response.body().getCode() == CommonResult.CODE_SUCCESS) {
                                 // Stores the "Token" header; when it is absent, get returns null
-                                // and null is stored. The countdown starts whenever a body was
-                                // parsed, whatever code it carries.
+                                // and null is stored. The countdown starts only for a body that
+                                // reports success.
                                 BaseData.setCaptchaToken(response.headers().get("Token"));
                                 mMvpView.startCountTimer();
                             }
@@ -82,6 +82,9 @@ public class CreateShopPresenter extends BasePresenter<CreateShopMvpView> {
             @Override
             public void onResponse(Call<CommonResult<UserData>> call, Response<CommonResult<UserData>> response) {
                 super.onResponse(call, response);
+                if (mMvpView == null || response.body() == null) {
+                    return;
+                }
                 if (response.body().getCode() == 134) {
                     mMvpView.showFileMsg("您已注册，请直接到登录页面进行登录");
                 } else if (response.body().getCode() == 0) {
