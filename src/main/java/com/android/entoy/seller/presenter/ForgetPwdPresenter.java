@@ -33,10 +33,9 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdMvpView> {
                     @Override
                     public void onResponse(Call<CommonResult<Boolean>> call, Response<CommonResult<Boolean>> response) {
                         super.onResponse(call, response);
-                        // This check tests only that a body is present, not the result inside it.
-                        // A body that reports failure still stores the token and starts the
+                        // Only a body that reports success stores the token and starts the
                         // countdown.
-                        if (mMvpView != null && response.body() != null){
+                        if (mMvpView != null && response.body() != null && response.body().getCode() == CommonResult.CODE_SUCCESS){
                             // Headers.get returns null when no "Token" header is present, and that
                             // null is stored as the captcha token.
                             String token = response.headers().get("Token");
