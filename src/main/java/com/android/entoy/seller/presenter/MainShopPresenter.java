@@ -270,13 +270,17 @@ public class MainShopPresenter extends BasePresenter<MainShopMvpView> {
             @Override
             public void onFailResponse(Response<CommonResult<Boolean>> response, String failMsg) {
                 super.onFailResponse(response, failMsg);
-                IMvpView mMvpView = MainShopPresenter.this.mMvpView;
+                if (MainShopPresenter.this.mMvpView != null) {
+                    MainShopPresenter.this.mMvpView.showFileMsg(failMsg);
+                }
             }
 
             @Override
             public void onFailure(Call<CommonResult<Boolean>> call, Throwable e) {
                 super.onFailure(call, e);
-                IMvpView mMvpView = MainShopPresenter.this.mMvpView;
+                if (MainShopPresenter.this.mMvpView != null) {
+                    MainShopPresenter.this.mMvpView.showFileMsg(e.getMessage());
+                }
             }
         });
     }
