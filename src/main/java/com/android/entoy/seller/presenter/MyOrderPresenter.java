@@ -79,6 +79,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderMvpView> {
             public void onFailure(Call<CommonResult<IPage<OrderVo>>> call, Throwable t) {
                 super.onFailure(call, t);
                 if (mMvpView != null) {
+                    mMvpView.showLoadMoreCom();
                 }
             }
 
@@ -86,6 +87,7 @@ public class MyOrderPresenter extends BasePresenter<MyOrderMvpView> {
             public void onFailResponse(Response<CommonResult<IPage<OrderVo>>> response, String code) {
                 super.onFailResponse(response, code);
                 if (mMvpView != null) {
+                    mMvpView.showLoadMoreCom();
                 }
             }
         });
