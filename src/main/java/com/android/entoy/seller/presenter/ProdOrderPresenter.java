@@ -47,6 +47,7 @@ public class ProdOrderPresenter extends BasePresenter<ProdOrderMvpView> {
             public void onFailure(Call<CommonResult<IPage<OrderVo>>> call, Throwable t) {
                 super.onFailure(call, t);
                 if(null != mMvpView) {
+                    mMvpView.showFileMsg(t.getMessage());
                 }
             }
 
