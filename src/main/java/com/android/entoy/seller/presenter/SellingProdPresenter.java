@@ -46,6 +46,8 @@ public class SellingProdPresenter extends BasePresenter<SellingProdMvpView> {
             public void onFailure(Call<CommonResult<IPage<ProdVo>>> call, Throwable e) {
                 super.onFailure(call, e);
                 if (mMvpView != null) {
+                    mMvpView.showLoadMoreCom();
+                    mMvpView.showFileMsg(e.getMessage());
                 }
             }
 
@@ -53,6 +55,8 @@ public class SellingProdPresenter extends BasePresenter<SellingProdMvpView> {
             public void onFailResponse(Response<CommonResult<IPage<ProdVo>>> response, String message) {
                 super.onFailResponse(response, message);
                 if (mMvpView != null) {
+                    mMvpView.showLoadMoreCom();
+                    mMvpView.showFileMsg(message);
                 }
             }
         });
