@@ -38,6 +38,7 @@ public class SettingTranPwdPresenter1 extends BasePresenter<SettingTransPwdView1
             public void onFailure(Call<CommonResult<Boolean>> call, Throwable t) {
                 super.onFailure(call, t);
                 if (mMvpView != null) {
+                    mMvpView.showFailMsg(t.getMessage());
                 }
             }
         });
@@ -109,6 +110,7 @@ public class SettingTranPwdPresenter1 extends BasePresenter<SettingTransPwdView1
             public void onFailure(Call<CommonResult<Boolean>> call, Throwable t) {
                 super.onFailure(call, t);
                 if (mMvpView != null) {
+                    mMvpView.showFailMsg(t.getMessage());
                 }
             }
         });
