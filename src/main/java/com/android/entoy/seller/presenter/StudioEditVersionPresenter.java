@@ -95,8 +95,12 @@ public class StudioEditVersionPresenter extends BasePresenter<StudioEditVersionM
             RequestBody pic = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
             // The key smuggles the filename into the part header. For "a.jpg" the key is
             // files";filename="a.jpg, which in a part map gives name="files";filename="a.jpg". Two
-            // files with the same name share a key, so the later one replaces the earlier.
-            params.put("files\";filename=\"" + file.getName(), pic);
+            // files with the same name get extra spaces after the semicolon, so their keys differ.
+            String sep = ";";
+            while (params.containsKey("files\"" + sep + "filename=\"" + file.getName())) {
+                sep += " ";
+            }
+            params.put("files\"" + sep + "filename=\"" + file.getName(), pic);
         }
 
         ServiceHolder.mGKService.saveUserFiles1(params).enqueue(new CommonResultCallback<List<String>>() {
