@@ -81,7 +81,7 @@ public class WithDrawPresenter extends BasePresenter<WithDrawView> {
             public void onSuccessResponse(Call<CommonResult<Boolean>> call, CommonResult<Boolean> body, Boolean data) {
                 super.onSuccessResponse(call, body, data);
                 // A false result shows nothing. Only true reports a completed withdrawal.
-                if(mMvpView!=null&&data){
+                if(mMvpView!=null&&Boolean.TRUE.equals(data)){
                     mMvpView.showWithDrawData();
                 }
             }
