@@ -47,6 +47,9 @@ public class MyMessageReceiver extends JPushMessageReceiver {
         // The notification extras are JSON. The pushMessageType field in them decides what happens
         // when the user taps the notification.
         msg = GsonUtil.gson.fromJson(notificationMessage.notificationExtras, PushMessageExtras.class);
+        if (msg == null || msg.getPushMessageType() == null) {
+            return;
+        }
         switch (msg.getPushMessageType()) {
             case "ORDER_TO_AGENT":
                 // 下单
