@@ -89,7 +89,7 @@ public class BitmapUtils {
             file.delete();
         }
 
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
             // Always JPEG at quality 90, whatever extension the name has. The gallery entry is
@@ -101,6 +101,8 @@ public class BitmapUtils {
 
                 MediaStore.Images.Media.insertImage(ct.getContentResolver(), file.getAbsolutePath(), bitName, null);
 
+            } else {
+                return;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -109,6 +111,14 @@ public class BitmapUtils {
         }catch (IOException e) {
             e.printStackTrace();
             return;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Toast.makeText(ct, "图片已保存系统相册", Toast.LENGTH_SHORT).show();
     }
@@ -142,7 +152,7 @@ public class BitmapUtils {
             file.delete();
         }
 
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
@@ -159,6 +169,14 @@ public class BitmapUtils {
         }catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
