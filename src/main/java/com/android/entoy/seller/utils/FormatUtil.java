@@ -17,7 +17,7 @@ public class FormatUtil {
         String volumnStr = "";
 
         if (Math.abs(volume) > (double)100000000) {
-            if ((volume / (double)100000000) > 10000) {
+            if (Math.abs(volume / (double)100000000) > 10000) {
                 volume = volume / (double)1000000000000L;
                 volumnStr = df.format((volume)) + "万亿";
             } else {
@@ -74,7 +74,7 @@ public class FormatUtil {
         String volumnStr = "";
 
         if (Math.abs(volume) > (double)100000000) {
-            if ((volume / (double)100000000) > 10000) {
+            if (Math.abs(volume / (double)100000000) > 10000) {
                 volume = volume / (double)1000000000000L;
                 volumnStr = df.format((volume)) + "万亿";
             } else {
@@ -108,7 +108,7 @@ public class FormatUtil {
         String volumnStr = "";
 
         if (Math.abs(volume) > (double)100000000) {
-            if ((volume / (double)100000000) > 10000) {
+            if (Math.abs(volume / (double)100000000) > 10000) {
                 volume = volume / (double)1000000000000L;
                 volumnStr = df.format((volume)) + "万亿";
             } else {
