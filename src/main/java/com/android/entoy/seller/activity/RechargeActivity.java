@@ -125,10 +125,15 @@ public class RechargeActivity extends BaseMvpActivity<RechargeView, RechargePres
     }
 
     private void refreshBtn() {
-        // Empty text or a value of zero keeps the button disabled, e.g. "0.00" disables it and
-        // "0.01" enables it. Any non-empty text must parse as a Double, or the constructor throws
-        // NumberFormatException.
-        if (TextUtils.isEmpty(et_amount.getText().toString()) || new Double(et_amount.getText().toString()) == 0) {
+        // Empty text, text that does not parse such as a lone ".", or a value of zero keeps the
+        // button disabled, e.g. "0.00" disables it and "0.01" enables it.
+        boolean noAmount;
+        try {
+            noAmount = TextUtils.isEmpty(et_amount.getText().toString()) || new Double(et_amount.getText().toString()) == 0;
+        } catch (NumberFormatException e) {
+            noAmount = true;
+        }
+        if (noAmount) {
             tv_btn.setBackgroundResource(R.drawable.shape_login_btn_grey_cccccc);
             tv_btn.setEnabled(false);
             view.setBackgroundColor(Color.parseColor("#FFD8D8D8"));
