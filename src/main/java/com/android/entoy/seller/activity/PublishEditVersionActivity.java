@@ -136,18 +136,24 @@ public class PublishEditVersionActivity extends BaseMvpActivity<PublishEditVersi
 		case R.id.tv_next:
 			// Cleared first so pressing next again does not collect the versions twice.
 			mVersions.clear();
-			for (int i = 0; i < fragments.size(); i++) {
-				// fragments and the title list are kept in the same order, so index i names the
-				// version that is incomplete. The first incomplete one stops the submit.
-				if (!fragments.get(i).checkEmpty()) {
-					baseData.showToast(workVersionTitleAdapter.getData().get(i).getName() + "内有信息未填写完整，请填写后再提交");
-					return;
+			// A price that does not parse, such as a lone ".", counts as not filled in.
+			try {
+				for (int i = 0; i < fragments.size(); i++) {
+					// fragments and the title list are kept in the same order, so index i names the
+					// version that is incomplete. The first incomplete one stops the submit.
+					if (!fragments.get(i).checkEmpty()) {
+						baseData.showToast(workVersionTitleAdapter.getData().get(i).getName() + "内有信息未填写完整，请填写后再提交");
+						return;
+					}
+					if (i == 0) {
+						// The master graph is the first reference image of the official version.
+						mWorkInfoVo.setMasterGraph(fragments.get(0).getVersionInfoVo().getRefImgInfos().get(0).getUrl());  //取第一个效果图作为主推图
+					}
+					mVersions.add(fragments.get(i).getVersionInfoVo());
 				}
-				if (i == 0) {
-					// The master graph is the first reference image of the official version.
-					mWorkInfoVo.setMasterGraph(fragments.get(0).getVersionInfoVo().getRefImgInfos().get(0).getUrl());  //取第一个效果图作为主推图
-				}
-				mVersions.add(fragments.get(i).getVersionInfoVo());
+			} catch (NumberFormatException e) {
+				baseData.showToast("请填写完整信息");
+				return;
 			}
 			mWorkInfoVo.setVersionInfoVoList(mVersions);
 			showLoading();
