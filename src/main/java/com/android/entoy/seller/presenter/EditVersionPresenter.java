@@ -87,8 +87,12 @@ public class EditVersionPresenter extends BasePresenter<EditVersionMvpView> {
                 RequestBody requestBody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
                 // The key carries the filename into the part header. For a.jpg the key is
                 // files";filename="a.jpg, giving name="files";filename="a.jpg". Two images with
-                // the same file name share a key, so only the later one is sent.
-                maps.put("files\";filename=\"" + file.getName(), requestBody);
+                // the same file name get extra spaces after the semicolon, so their keys differ.
+                String sep = ";";
+                while (maps.containsKey("files\"" + sep + "filename=\"" + file.getName())) {
+                    sep += " ";
+                }
+                maps.put("files\"" + sep + "filename=\"" + file.getName(), requestBody);
             }
 
         // The URL list reaches the view only through the two-argument onSuccessResponse; the other

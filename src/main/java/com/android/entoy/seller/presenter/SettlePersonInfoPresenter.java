@@ -126,8 +126,12 @@ public class SettlePersonInfoPresenter extends BasePresenter<SettlePersonInfoMvp
             RequestBody fbody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The filename is embedded in the key, so every part shares the field "files". For
             // example, a.jpg gives the key files";filename="a.jpg. Two files with the same name
-            // share one key, so the later one replaces the earlier.
-            params.put("files\";filename=\"" + file.getName(), fbody);
+            // get extra spaces after the semicolon, so their keys differ.
+            String sep = ";";
+            while (params.containsKey("files\"" + sep + "filename=\"" + file.getName())) {
+                sep += " ";
+            }
+            params.put("files\"" + sep + "filename=\"" + file.getName(), fbody);
         }
 
         // The view gets the returned List<String> through the two-argument onSuccessResponse. The
