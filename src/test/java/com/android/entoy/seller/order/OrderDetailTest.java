@@ -66,8 +66,11 @@ public class OrderDetailTest {
         OrderScreens.click(change);
         PopupWindow pop = shadowOf(a.getApplication()).getLatestPopupWindow();
         View v = pop.getContentView();
-        ((EditText) v.findViewById(R.id.et_price)).setText("500");
         ((EditText) v.findViewById(R.id.et_yunfei)).setText("10");
+        // A lone "." typed as the price counts as 0 in the total.
+        ((EditText) v.findViewById(R.id.et_price)).setText(".");
+        assertEquals("10.00", ((TextView) v.findViewById(R.id.tv_amount)).getText().toString());
+        ((EditText) v.findViewById(R.id.et_price)).setText("500");
         assertEquals("510.00", ((TextView) v.findViewById(R.id.tv_amount)).getText().toString());
         OrderScreens.click(v.findViewById(R.id.tv_queding));
         OrderScreens.waitText(a.findViewById(R.id.tv_order_amount), "510.00");

@@ -83,6 +83,11 @@ public class WorksAgentTest {
         assertEquals("新的版本内有信息未填写完整，请填写后再提交", ShadowToast.getTextOfLatestToast());
 
         fillVersion(v, "典藏版", "899", "200", "1");
+        // A price of a lone "." is not filled in.
+        type(shownVersion(v).getView(), R.id.et_zongjia, ".");
+        tap(v, R.id.tv_next);
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        type(shownVersion(v).getView(), R.id.et_zongjia, "899");
         tap(v, R.id.tv_next);
         assertTrue(TestUtil.idleUntil(() -> shadowOf(v).peekNextStartedActivity() != null, 5000));
         Intent suc = started(v, PublishWorkSucActivity.class);

@@ -155,7 +155,12 @@ public class WorksStudioTest {
         assertEquals("请填写标题", ShadowToast.getTextOfLatestToast());
         type(edit.getWindow().getDecorView(), R.id.et_title, "朱雀 GK雕像 典藏");
         layout(versions);
-        ((EditText) versions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_quankuan)).setText("799");
+        EditText price1 = versions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_quankuan);
+        // A lone "." is no price.
+        price1.setText(".");
+        tap(edit, R.id.tv_save);
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+        price1.setText("799");
         EditText stock2 = versions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et_kucun);
         stock2.setText("");
         tap(edit, R.id.tv_save);
