@@ -83,7 +83,7 @@ public class ResetPwdActivity extends BaseMvpActivity<ResetPwdMvpView, ResetPwdP
             baseData.showToast("两次密码输入不一致，请重新输入");
             return;
         }
-        if (!LoginUtils.isMobileLegal(pwd)) {
+        if (!LoginUtils.isPasswordLegal(pwd)) {
             baseData.showToast("请输入6-12位数字和字母组合");
             return;
         }

@@ -61,7 +61,7 @@ public class SetPwdActivity extends BaseMvpActivity<SetPwdMvpView, SetPwdPresent
             return;
         }
         // A failed format check shows the 6–12 character rule, and nothing is sent.
-        if(!LoginUtils.isMobileLegal(pwd)){
+        if(!LoginUtils.isPasswordLegal(pwd)){
             baseData.showToast("请输入6-12位数字和字母组合");
             return;
         }

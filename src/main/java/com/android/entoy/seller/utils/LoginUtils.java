@@ -10,7 +10,7 @@ public class LoginUtils {
     /**
      * A login password: 6-12 characters of digits and letters, with at least one of each.
      */
-    public static boolean isMobileLegal(String pwd) {
+    public static boolean isPasswordLegal(String pwd) {
         return pwd != null && pwd.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,12}$");
     }
 
