@@ -87,7 +87,7 @@ public class CreateShopPresenter extends BasePresenter<CreateShopMvpView> {
                 }
                 if (response.body().getCode() == 134) {
                     mMvpView.showFileMsg("您已注册，请直接到登录页面进行登录");
-                } else if (response.body().getCode() == 0) {
+                } else if (response.body().getCode() == CommonResult.CODE_SUCCESS) {
                     mMvpView.showRegister(response.body().getData());
                 } else {
                     mMvpView.showFileMsg(response.body().getMsg());

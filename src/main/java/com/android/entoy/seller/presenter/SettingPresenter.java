@@ -29,7 +29,7 @@ public class SettingPresenter extends BasePresenter<SettingMvpView> {
                 if (mMvpView != null) {
                     // Code 0 marks success here. Both cached user data and user info are cleared
                     // before the view is told, so the view already sees the logged-out state.
-                    if (commonResult.getCode() == 0) {
+                    if (commonResult.getCode() == CommonResult.CODE_SUCCESS) {
                         BaseData.setUserData(null);
                         BaseData.setUserInfo(null);
                         mMvpView.showLogoutData();
