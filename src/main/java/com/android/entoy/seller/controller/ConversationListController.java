@@ -163,7 +163,7 @@ public class ConversationListController implements View.OnClickListener,
 			int position, long id) {
 		// A long press maps position p to mDatas index p - 1. Returning true consumes the press,
 		// so onItemClick does not also fire.
-		final Conversation conv = (Conversation) mDatas.get(position - 1);
+		final Conversation conv = mDatas.get(position - 1);
 		if (conv == null) {
 			return true;
 		}
