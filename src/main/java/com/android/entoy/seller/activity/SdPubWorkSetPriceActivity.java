@@ -149,85 +149,85 @@ public class SdPubWorkSetPriceActivity extends BaseMvpActivity<SdPubWorkSetPrice
      */
     private void checkData(){
         try {
-        for(int i = 0;i<mWorkInfoVo.getVersionInfoVoList().size();i++){
-            EditText etQuankuan = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_quankuan);
-            EditText etDingjin = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_dingjin);
-            EditText etYongjinbili = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_yongjinbili);
-            EditText etKucun = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_kucun);
-            if (TextUtils.isEmpty(etQuankuan.getText().toString().trim())){
-                baseData.showToast("请填写完整信息");
-                return;
-            }else{
-                mWorkInfoVo.getVersionInfoVoList().get(i).setOriginalPrice(Double.valueOf(etQuankuan.getText().toString()));
-            }
-            // The deposit is only required and stored in pre-sale mode. In stock mode any earlier
-            // deposit on the version is left untouched.
-            if (isYuding){
-                if (TextUtils.isEmpty(etDingjin.getText().toString().trim())){
+            for(int i = 0;i<mWorkInfoVo.getVersionInfoVoList().size();i++){
+                EditText etQuankuan = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_quankuan);
+                EditText etDingjin = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_dingjin);
+                EditText etYongjinbili = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_yongjinbili);
+                EditText etKucun = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_kucun);
+                if (TextUtils.isEmpty(etQuankuan.getText().toString().trim())){
                     baseData.showToast("请填写完整信息");
                     return;
                 }else{
-                    mWorkInfoVo.getVersionInfoVoList().get(i).setDepositPrice(Double.valueOf(etDingjin.getText().toString()));
+                    mWorkInfoVo.getVersionInfoVoList().get(i).setOriginalPrice(Double.valueOf(etQuankuan.getText().toString()));
                 }
-            }
-            if (TextUtils.isEmpty(etYongjinbili.getText().toString().trim())){
-                baseData.showToast("请填写完整信息");
-                return;
-            }else{
-                mWorkInfoVo.getVersionInfoVoList().get(i).setProcureBrokerage(Double.valueOf(etYongjinbili.getText().toString()));
-            }
-            if (TextUtils.isEmpty(etKucun.getText().toString().trim())){
-                baseData.showToast("请填写完整信息");
-                return;
-            }else{
-                // Domestic and international stock share one Inventories object, so whichever
-                // block runs first creates it. The same check is repeated below.
-                if (mWorkInfoVo.getVersionInfoVoList().get(i).getInventories() == null){
-                    mWorkInfoVo.getVersionInfoVoList().get(i).setInventories(new Inventories());
-                }
-                mWorkInfoVo.getVersionInfoVoList().get(i).getInventories().setInventory(Integer.valueOf(etKucun.getText().toString()));
-            }
-
-            // International fields are read only for international works, with the same rules as
-            // the domestic block: deposit only in pre-sale mode.
-            if (mWorkInfoVo.isInternationalProd()){
-                EditText etQuankuanHw = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_quankuan_hw);
-                EditText etDingjinHw = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_dingjin_hw);
-                EditText etYongjinbiliHw = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_yongjinbili_hw);
-                EditText etKucunHw = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_kucun_hw);
-
-                if (TextUtils.isEmpty(etQuankuanHw.getText().toString().trim())){
-                    baseData.showToast("请填写完整信息");
-                    return;
-                }else{
-                    mWorkInfoVo.getVersionInfoVoList().get(i).setInternationalOriginalPrice(Double.valueOf(etQuankuanHw.getText().toString()));
-                }
+                // The deposit is only required and stored in pre-sale mode. In stock mode any earlier
+                // deposit on the version is left untouched.
                 if (isYuding){
-                    if (TextUtils.isEmpty(etDingjinHw.getText().toString().trim())){
+                    if (TextUtils.isEmpty(etDingjin.getText().toString().trim())){
                         baseData.showToast("请填写完整信息");
                         return;
                     }else{
-                        mWorkInfoVo.getVersionInfoVoList().get(i).setInternationalDepositPrice(Double.valueOf(etDingjinHw.getText().toString()));
+                        mWorkInfoVo.getVersionInfoVoList().get(i).setDepositPrice(Double.valueOf(etDingjin.getText().toString()));
                     }
                 }
-                if (TextUtils.isEmpty(etYongjinbiliHw.getText().toString().trim())){
+                if (TextUtils.isEmpty(etYongjinbili.getText().toString().trim())){
                     baseData.showToast("请填写完整信息");
                     return;
                 }else{
-                    mWorkInfoVo.getVersionInfoVoList().get(i).setInternationalProcureBrokerage(Double.valueOf(etYongjinbiliHw.getText().toString()));
+                    mWorkInfoVo.getVersionInfoVoList().get(i).setProcureBrokerage(Double.valueOf(etYongjinbili.getText().toString()));
                 }
-                if (TextUtils.isEmpty(etKucunHw.getText().toString().trim())){
+                if (TextUtils.isEmpty(etKucun.getText().toString().trim())){
                     baseData.showToast("请填写完整信息");
                     return;
                 }else{
+                    // Domestic and international stock share one Inventories object, so whichever
+                    // block runs first creates it. The same check is repeated below.
                     if (mWorkInfoVo.getVersionInfoVoList().get(i).getInventories() == null){
                         mWorkInfoVo.getVersionInfoVoList().get(i).setInventories(new Inventories());
                     }
-                    mWorkInfoVo.getVersionInfoVoList().get(i).getInventories().setInternationalInventory(Integer.valueOf(etKucunHw.getText().toString()));
+                    mWorkInfoVo.getVersionInfoVoList().get(i).getInventories().setInventory(Integer.valueOf(etKucun.getText().toString()));
                 }
 
+                // International fields are read only for international works, with the same rules as
+                // the domestic block: deposit only in pre-sale mode.
+                if (mWorkInfoVo.isInternationalProd()){
+                    EditText etQuankuanHw = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_quankuan_hw);
+                    EditText etDingjinHw = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_dingjin_hw);
+                    EditText etYongjinbiliHw = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_yongjinbili_hw);
+                    EditText etKucunHw = (EditText) mStudioPubWorkVerAdapter.getViewByPosition(recyclerview, i, R.id.et_kucun_hw);
+
+                    if (TextUtils.isEmpty(etQuankuanHw.getText().toString().trim())){
+                        baseData.showToast("请填写完整信息");
+                        return;
+                    }else{
+                        mWorkInfoVo.getVersionInfoVoList().get(i).setInternationalOriginalPrice(Double.valueOf(etQuankuanHw.getText().toString()));
+                    }
+                    if (isYuding){
+                        if (TextUtils.isEmpty(etDingjinHw.getText().toString().trim())){
+                            baseData.showToast("请填写完整信息");
+                            return;
+                        }else{
+                            mWorkInfoVo.getVersionInfoVoList().get(i).setInternationalDepositPrice(Double.valueOf(etDingjinHw.getText().toString()));
+                        }
+                    }
+                    if (TextUtils.isEmpty(etYongjinbiliHw.getText().toString().trim())){
+                        baseData.showToast("请填写完整信息");
+                        return;
+                    }else{
+                        mWorkInfoVo.getVersionInfoVoList().get(i).setInternationalProcureBrokerage(Double.valueOf(etYongjinbiliHw.getText().toString()));
+                    }
+                    if (TextUtils.isEmpty(etKucunHw.getText().toString().trim())){
+                        baseData.showToast("请填写完整信息");
+                        return;
+                    }else{
+                        if (mWorkInfoVo.getVersionInfoVoList().get(i).getInventories() == null){
+                            mWorkInfoVo.getVersionInfoVoList().get(i).setInventories(new Inventories());
+                        }
+                        mWorkInfoVo.getVersionInfoVoList().get(i).getInventories().setInternationalInventory(Integer.valueOf(etKucunHw.getText().toString()));
+                    }
+
+                }
             }
-        }
         } catch (NumberFormatException e) {
             baseData.showToast("请填写完整信息");
             return;
