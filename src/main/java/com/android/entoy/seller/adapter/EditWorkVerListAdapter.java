@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.android.entoy.seller.R;
 import com.android.entoy.seller.bean.ProdVersionInfoVo;
+import com.android.entoy.seller.utils.EditInputUtils;
 import com.android.entoy.seller.utils.FormatUtil;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -145,7 +146,7 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
 
         // The watchers below only recompute the displayed commission. Nothing here writes edited
         // text back to item.
-        replaceWatcher(et_yongjinbili, new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_yongjinbili, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -184,7 +185,7 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 }
             }
         });
-        replaceWatcher(et_quankuan, new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_quankuan, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -214,7 +215,7 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
         });
         // These are the overseas counterparts of the two watchers above. They write to
         // tv_yongjin_hw with the same cap and rounding.
-        replaceWatcher(et_yongjinbili_hw, new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_yongjinbili_hw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -244,7 +245,7 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 }
             }
         });
-        replaceWatcher(et_quankuan_hw, new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_quankuan_hw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -272,14 +273,5 @@ public class EditWorkVerListAdapter extends BaseAdapter<ProdVersionInfoVo> {
         });
 
 
-    }
-
-    private static void replaceWatcher(EditText et, TextWatcher watcher) {
-        Object old = et.getTag(R.id.et_yongjinbili);
-        if (old instanceof TextWatcher) {
-            et.removeTextChangedListener((TextWatcher) old);
-        }
-        et.setTag(R.id.et_yongjinbili, watcher);
-        et.addTextChangedListener(watcher);
     }
 }

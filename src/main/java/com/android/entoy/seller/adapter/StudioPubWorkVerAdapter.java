@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.android.entoy.seller.R;
 import com.android.entoy.seller.bean.VersionInfoVoListBean;
+import com.android.entoy.seller.utils.EditInputUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.math.BigDecimal;
@@ -34,13 +35,6 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
 
     public void setYuDing(boolean yuDing) {
         isYuDing = yuDing;
-    }
-
-    private static void replaceWatcher(EditText et, TextWatcher watcher) {
-        Object old = et.getTag(R.id.et_yongjinbili);
-        if (old instanceof TextWatcher) et.removeTextChangedListener((TextWatcher) old);
-        et.setTag(R.id.et_yongjinbili, watcher);
-        et.addTextChangedListener(watcher);
     }
 
     public StudioPubWorkVerAdapter(@Nullable List<VersionInfoVoListBean> data,boolean isYuDing,boolean isHaiwai) {
@@ -105,7 +99,7 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
 
 
         // Recomputes domestic commission when the ratio changes.
-        replaceWatcher(et_yongjinbili, new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_yongjinbili, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -140,7 +134,7 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
                 }
             }
         });
-        replaceWatcher(et_quankuan, new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_quankuan, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -167,7 +161,7 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
         });
         // Overseas counterpart of the domestic watchers, with the same clamp and formula on the
         // _hw fields.
-        replaceWatcher(et_yongjinbili_hw, new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_yongjinbili_hw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -196,7 +190,7 @@ public class StudioPubWorkVerAdapter extends BaseAdapter<VersionInfoVoListBean> 
             }
         });
         // Recomputes overseas commission when the overseas full price changes.
-        replaceWatcher(et_quankuan_hw, new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_quankuan_hw, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }

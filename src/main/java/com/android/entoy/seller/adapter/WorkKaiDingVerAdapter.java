@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.android.entoy.seller.R;
 import com.android.entoy.seller.bean.ProdVersionInfoVo;
+import com.android.entoy.seller.utils.EditInputUtils;
 import com.android.entoy.seller.utils.FormatUtil;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -42,12 +43,6 @@ public class WorkKaiDingVerAdapter extends BaseAdapter<ProdVersionInfoVo> {
         EditText et_dingjin = helper.getView(R.id.et_dingjin);
         final EditText et_yongjinbili = helper.getView(R.id.et_yongjinbili);
         EditText et_kucun = helper.getView(R.id.et_kucun);
-        Object oldWatcher = et_quankuan.getTag(R.id.et_quankuan);
-        if(oldWatcher instanceof TextWatcher)
-            et_quankuan.removeTextChangedListener((TextWatcher) oldWatcher);
-        oldWatcher = et_yongjinbili.getTag(R.id.et_yongjinbili);
-        if(oldWatcher instanceof TextWatcher)
-            et_yongjinbili.removeTextChangedListener((TextWatcher) oldWatcher);
         // Null prices leave the field empty; otherwise they are formatted with
         // FormatUtil.getDecimalFormat(0).
         et_quankuan.setText(item.getOriginalPrice() == null?"":FormatUtil.getDecimalFormat(0).format(item.getOriginalPrice()));
@@ -59,7 +54,7 @@ public class WorkKaiDingVerAdapter extends BaseAdapter<ProdVersionInfoVo> {
         et_yongjinbili.setText("");
         tv_yongjin.setText("");
 
-        TextWatcher quankuanWatcher = new TextWatcher() {
+        EditInputUtils.replaceWatcher(et_quankuan, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -85,10 +80,8 @@ public class WorkKaiDingVerAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 }catch(Exception e){
                 }
             }
-        };
-        et_quankuan.addTextChangedListener(quankuanWatcher);
-        et_quankuan.setTag(R.id.et_quankuan, quankuanWatcher);
-        TextWatcher yongjinbiliWatcher = new TextWatcher() {
+        });
+        EditInputUtils.replaceWatcher(et_yongjinbili, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,8 +110,6 @@ public class WorkKaiDingVerAdapter extends BaseAdapter<ProdVersionInfoVo> {
                 }catch(Exception e){
                 }
             }
-        };
-        et_yongjinbili.addTextChangedListener(yongjinbiliWatcher);
-        et_yongjinbili.setTag(R.id.et_yongjinbili, yongjinbiliWatcher);
+        });
     }
 }
