@@ -649,14 +649,6 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
         super.onDestroy();
     }
 
-    private static double parseAmount(String text) {
-        try {
-            return text.length() == 0 ? 0 : Double.valueOf(text);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private PopupWindow mPopupWindow;
 
     /**
@@ -725,8 +717,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
                 public void afterTextChanged(Editable s) {
                     // An empty field counts as 0. The total shown is freight plus price, for
                     // example 12.5 + 60 gives "72.50".
-                    double count = parseAmount(et_yunfei.getText().toString().trim());
-                    double price = parseAmount(et_price.getText().toString().trim());
+                    double count = FormatUtil.parseAmount(et_yunfei.getText().toString().trim());
+                    double price = FormatUtil.parseAmount(et_price.getText().toString().trim());
 
                     tv_amount.setText(FormatUtil.getDecimalFormat(2).format(count + price));
                 }
@@ -747,8 +739,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
                 public void afterTextChanged(Editable s) {
                     // Same total as for the price field, so editing either field keeps the total
                     // current.
-                    double count = parseAmount(et_yunfei.getText().toString().trim());
-                    double price = parseAmount(et_price.getText().toString().trim());
+                    double count = FormatUtil.parseAmount(et_yunfei.getText().toString().trim());
+                    double price = FormatUtil.parseAmount(et_price.getText().toString().trim());
 
                     tv_amount.setText(FormatUtil.getDecimalFormat(2).format(count + price));
                 }
@@ -773,13 +765,13 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailMvpView, Ord
                     // showChangePriceSuc.
                     if (mOrderInfo.getOrder().getWebStatus().equals("PENGDING_PAY_TO_DEPOSIT")) {
                         //修改定金
-                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 1, parseAmount(et_price.getText().toString().trim()), null);
+                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 1, FormatUtil.parseAmount(et_price.getText().toString().trim()), null);
                     } else if (mOrderInfo.getOrder().getWebStatus().equals("PENGDING_PAY_TO_TAIL")) {
                         //修改尾款
-                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 2, parseAmount(et_price.getText().toString().trim()), parseAmount(et_yunfei.getText().toString().trim()));
+                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 2, FormatUtil.parseAmount(et_price.getText().toString().trim()), FormatUtil.parseAmount(et_yunfei.getText().toString().trim()));
                     } else if (mOrderInfo.getOrder().getWebStatus().equals("PENGDING_PAY_SPOT")) {
                         //修改现货
-                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 3, parseAmount(et_price.getText().toString().trim()), parseAmount(et_yunfei.getText().toString().trim()));
+                        mPresenter.changeOrderUnpaidAmountAndFreight(mOrderId, 3, FormatUtil.parseAmount(et_price.getText().toString().trim()), FormatUtil.parseAmount(et_yunfei.getText().toString().trim()));
                     }
                     mPopupWindow.dismiss();
                 }

@@ -36,6 +36,7 @@ import com.android.entoy.seller.bean.PayRequest;
 import com.android.entoy.seller.bean.WxpayResponse;
 import com.android.entoy.seller.filter.EditInputFilter;
 import com.android.entoy.seller.presenter.RechargePresenter;
+import com.android.entoy.seller.utils.FormatUtil;
 import com.android.entoy.seller.views.RechargeView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -127,13 +128,7 @@ public class RechargeActivity extends BaseMvpActivity<RechargeView, RechargePres
     private void refreshBtn() {
         // Empty text, text that does not parse such as a lone ".", or a value of zero keeps the
         // button disabled, e.g. "0.00" disables it and "0.01" enables it.
-        boolean noAmount;
-        try {
-            noAmount = TextUtils.isEmpty(et_amount.getText().toString()) || new Double(et_amount.getText().toString()) == 0;
-        } catch (NumberFormatException e) {
-            noAmount = true;
-        }
-        if (noAmount) {
+        if (FormatUtil.parseAmount(et_amount.getText().toString()) == 0) {
             tv_btn.setBackgroundResource(R.drawable.shape_login_btn_grey_cccccc);
             tv_btn.setEnabled(false);
             view.setBackgroundColor(Color.parseColor("#FFD8D8D8"));

@@ -144,6 +144,18 @@ public class FormatUtil {
     }
 
     /**
+     * An amount typed into a field. Empty text, or text that does not parse such as a lone ".",
+     * counts as 0.
+     */
+    public static double parseAmount(String text) {
+        try {
+            return text.length() == 0 ? 0 : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
      * Any accuracy outside 0 to 3 gets a fresh two-decimal format.
      */
     public static DecimalFormat getDecimalFormat(int accuracy) {
