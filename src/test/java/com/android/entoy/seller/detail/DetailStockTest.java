@@ -19,6 +19,11 @@ import com.android.entoy.seller.activity.ProdPublishSucActivity;
 import com.android.entoy.seller.activity.YijianPuhuoActivity;
 import com.android.entoy.seller.activity.ZijiJinhuoActivity;
 import com.android.entoy.seller.bean.ProdVo;
+import com.android.entoy.seller.bean.WorkInfoVo;
+import com.android.entoy.seller.prod.ProdScreens;
+import com.android.entoy.seller.common.BaseData;
+import com.android.entoy.seller.utils.GsonUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,6 +120,26 @@ public class DetailStockTest {
         assertEquals("EXIT_GOODS", prod.getState());
         assertEquals(650.0, prod.getVersionInfoVoList().get(0).getOriginalPrice(), 0);
         assertEquals(Integer.valueOf(8), prod.getVersionInfoVoList().get(0).getInventories().getInventory());
+    }
+
+    /** A work of ten versions, more than the screen shows: publish reads every row. */
+    @Test
+    public void p19StockAWorkOfManyVersions() throws Exception {
+        loginAgent();
+        JsonObject w = GsonUtil.gson.toJsonTree(BaseData.getInstance().mGKService.findById(61).execute().body().getData()).getAsJsonObject();
+        for (int i = 0; i < 9; i++) {
+            w.getAsJsonArray("versionInfoVoList").add(w.getAsJsonArray("versionInfoVoList").get(0).deepCopy());
+        }
+        String id = BaseData.getInstance().mGKService.addWork(GsonUtil.gson.fromJson(w, WorkInfoVo.class)).execute().body().getData();
+        ZijiJinhuoActivity ziji = open(ZijiJinhuoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZijiJinhuoActivity.class)
+                .putExtra("work_id", Integer.parseInt(id)));
+        RecyclerView versions = ziji.findViewById(R.id.recyclerview);
+        waitRows(versions, 10);
+        for (int i = 0; i < 10; i++) {
+            ((EditText) ProdScreens.row(versions, i, R.id.et_yuliubaozhengjin)).setText("50");
+            ((EditText) ProdScreens.row(versions, i, R.id.et_kucun)).setText("5");
+        }
+        assertEquals(10, publish(ziji).getVersionInfoVoList().size());
     }
 
     @Test

@@ -21,11 +21,14 @@ import com.android.entoy.seller.R;
 import com.android.entoy.seller.TestUtil;
 import com.android.entoy.seller.activity.MainActivity;
 import com.android.entoy.seller.base.BaseMvpActivity;
+import com.android.entoy.seller.bean.ProdVersionInfoVo;
 import com.android.entoy.seller.bean.ProdVo;
 import com.android.entoy.seller.bean.RefImgInfo;
 import com.android.entoy.seller.common.BaseData;
 import com.android.entoy.seller.fragment.MainProdFragment;
 import com.android.entoy.seller.fragment.SellingProdFragment;
+import com.android.entoy.seller.service.GKService;
+import com.android.entoy.seller.utils.GsonUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
@@ -209,6 +212,16 @@ public class ProdScreens {
         img.setUrl(com.android.entoy.seller.TestMyApplication.server.baseUrl() + "files/prod-101.png");
         p.setAttachments(Collections.singletonList(img));
         BaseData.getInstance().mGKService.publish(p).execute();
+    }
+
+    /** Gives the product (or the studio's work) n more copies of its first version, through the app's service. */
+    public static void moreVersions(int guid, boolean work, int n) throws Exception {
+        GKService s = BaseData.getInstance().mGKService;
+        ProdVo p = (work ? s.findProcureDetails(guid) : s.findDetails(guid)).execute().body().getData();
+        for (int i = 0; i < n; i++) {
+            p.getVersionInfoVoList().add(GsonUtil.gson.fromJson(GsonUtil.gson.toJson(p.getVersionInfoVoList().get(0)), ProdVersionInfoVo.class));
+        }
+        (work ? s.updateProcure(p) : s.update(p)).execute();
     }
 
     public static ProdVo serverProd(int guid) throws Exception {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.entoy.seller.R;
 import com.android.entoy.seller.TestUtil;
+import com.android.entoy.seller.activity.EditProdActivity;
 import com.android.entoy.seller.activity.KaidingActivity;
 import com.android.entoy.seller.activity.MainActivity;
 import com.android.entoy.seller.activity.WorkKaiDingActivity;
@@ -22,7 +24,9 @@ import com.android.entoy.seller.utils.FormatUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A row's action moves the product to the next stage (P3-P8); the lists and counts follow. */
@@ -88,6 +92,45 @@ public class ProdStageTest {
         assertTrue(TestUtil.idleUntil(kaiding::isFinishing, 5000));
         assertEquals("开定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("RESERVE", BaseData.getInstance().mGKService.findProcureDetails(201).execute().body().getData().getState());
+    }
+
+    /** More versions than the screen shows: 修改 and 开定 read every row (agent), and so does the studio's 开定. */
+    @Test
+    public void p3OpenBookingOfManyVersions() throws Exception {
+        loginAgent();
+        moreVersions(101, false, 9);
+        EditProdActivity edit = open(EditProdActivity.class, 101);
+        waitRows(edit.findViewById(R.id.recyclerview), 10);
+        tap(edit.findViewById(R.id.tv_queding));
+        assertTrue(TestUtil.idleUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        KaidingActivity kaiding = open(KaidingActivity.class, 101);
+        RecyclerView versions = kaiding.findViewById(R.id.recyclerview);
+        waitRows(versions, 10);
+        for (int i = 0; i < 10; i++) {
+            ((EditText) row(versions, i, R.id.et_dingjin)).setText("100");
+        }
+        tap(kaiding.findViewById(R.id.tv_kaiding));
+        assertTrue(TestUtil.idleUntil(kaiding::isFinishing, 5000));
+        assertEquals(100.0, serverProd(101).getVersionInfoVoList().get(9).getDepositPrice(), 0);
+
+        loginStudio();
+        moreVersions(201, true, 9);
+        WorkKaiDingActivity work = open(WorkKaiDingActivity.class, 201);
+        RecyclerView rows = work.findViewById(R.id.recyclerview);
+        waitRows(rows, 10);
+        for (int i = 0; i < 10; i++) {
+            ((EditText) row(rows, i, R.id.et_yongjinbili)).setText("10");
+        }
+        tap(work.findViewById(R.id.tv_kaiding));
+        assertTrue(TestUtil.idleUntil(work::isFinishing, 5000));
+        assertEquals("开定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> cls, int prodId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("prod_id", prodId);
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        TestUtil.idleUntil(() -> ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter() != null, 5000);
+        return a;
     }
 
     /** Taps the row's state button on the stage tab, confirms, and checks where the product went. */
