@@ -193,9 +193,9 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderMvpView, MyOrderPres
 
     @Override
     public void showOrderCount(OrderCountInfo info) {
-        // Tabs are rebuilt from scratch on each call. With null info, no new tabs are set.
-        mList.clear();
+        // Tabs are rebuilt from scratch on each call. With null info, the tabs shown stay.
         if (info != null){
+            mList.clear();
             OrderCountBean countBean = new OrderCountBean();
             countBean.setName("待支付");
             countBean.setCount(info.getPENGDING_PAY_TO_DEPOSIT_SPOT());
