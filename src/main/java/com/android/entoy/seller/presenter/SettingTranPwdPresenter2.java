@@ -29,9 +29,13 @@ public class SettingTranPwdPresenter2 extends BasePresenter<SettingTransPwdView2
             @Override
             public void onSuccessResponse(Call<CommonResult<Boolean>> call, CommonResult<Boolean> commonResult, Boolean result) {
                 super.onSuccessResponse(call, commonResult, result);
-                // Any success response counts here, whatever the Boolean result.
+                // Only a true result means the password was set; false shows the reply's message.
                 if (mMvpView != null) {
-                    mMvpView.showInitTransPasswordData();
+                    if (Boolean.TRUE.equals(result)) {
+                        mMvpView.showInitTransPasswordData();
+                    } else {
+                        mMvpView.showFailMsg(commonResult.getMsg());
+                    }
                 }
             }
 
