@@ -126,9 +126,9 @@ public class ProdScreens {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** Waits for n rows, then lets a load-more request that the shown rows started finish. */
+    /** Waits for the screen's adapter and n rows, then lets a load-more request that the shown rows started finish. */
     public static void waitRows(RecyclerView list, int n) {
-        TestUtil.idleUntil(() -> rows(list) == n, 5000);
+        TestUtil.idleUntil(() -> list.getAdapter() != null && rows(list) == n, 5000);
         settle(list);
         assertEquals(n, rows(list));
     }

@@ -128,9 +128,7 @@ public class ProdStageTest {
 
     private static <T extends android.app.Activity> T open(Class<T> cls, int prodId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("prod_id", prodId);
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        TestUtil.idleUntil(() -> ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter() != null, 5000);
-        return a;
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Taps the row's state button on the stage tab, confirms, and checks where the product went. */
